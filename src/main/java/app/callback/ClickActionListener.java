@@ -1,0 +1,73 @@
+package app.callback;
+
+import android.view.View;
+
+import binding.AddPointBinding;
+
+import com.alberex.app.model.DashboardGame;
+import com.alberex.app.ui.AddPointActivity;
+import com.alberex.app.ui.MainScreenActivity;
+
+/**
+ * Action decides how target and argument are cast: 0 fills the deposit amount, 1 forwards a game
+ * bid, 2 forwards a guide option, and others switch the market.
+ */
+public final class ClickActionListener implements View.OnClickListener {
+    public final Object target;
+    public final int action;
+    public final Object argument;
+
+    /**
+     * Target and argument must match the types the chosen action casts to, or onClick throws
+     * ClassCastException.
+     */
+    public ClickActionListener(Object obj, int i, Object obj2) {
+        this.action = i;
+        this.target = obj;
+        this.argument = obj2;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.action) {
+            case 0:
+                int i2 = AddPointActivity.INITIAL_INDEX;
+                AddPointActivity addPointActivity = (AddPointActivity) this.target;
+                r1.d_2.e(addPointActivity, "this$0");
+                String str = (String) this.argument;
+                r1.d_2.e(str, "$value");
+                AddPointBinding addPointBinding = addPointActivity.binding;
+                if (addPointBinding != null) {
+                    addPointBinding.amountInput.setText(str);
+                    return;
+                }
+                r1.d_2.h("binding");
+                throw null;
+            case 1:
+                GameAdapter gameAdapter = (GameAdapter) this.target;
+                r1.d_2.e(gameAdapter, "this$0");
+                DashboardGame dashboardGame = (DashboardGame) this.argument;
+                r1.d_2.e(dashboardGame, "$game");
+                gameAdapter.onBidClick.a(dashboardGame);
+                return;
+            case 2:
+                GuideAdapter guideAdapter = (GuideAdapter) this.target;
+                r1.d_2.e(guideAdapter, "this$0");
+                GameOption gameOption = (GameOption) this.argument;
+                r1.d_2.e(gameOption, "$item");
+                guideAdapter.onGuideClick.a(gameOption);
+                return;
+            default:
+                int i3 = MainScreenActivity.defaultValue;
+                MainScreenActivity mainScreenActivity = (MainScreenActivity) this.target;
+                r1.d_2.e(mainScreenActivity, "this$0");
+                String str2 = (String) this.argument;
+                r1.d_2.e(str2, "$modeKey");
+                // The market is stored before the highlight and refresh calls run.
+                mainScreenActivity.selectedMarket = str2;
+                mainScreenActivity.highlightSelectedMarket();
+                mainScreenActivity.refreshDashboard();
+                return;
+        }
+    }
+}

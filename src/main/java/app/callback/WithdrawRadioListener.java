@@ -1,0 +1,45 @@
+package app.callback;
+
+import android.widget.RadioGroup;
+
+import binding.WithdrawBinding;
+
+import com.alberex.app.R;
+import com.alberex.app.ui.WithdrawActivity;
+
+public final class WithdrawRadioListener implements RadioGroup.OnCheckedChangeListener {
+    public final WithdrawActivity activity;
+
+    public WithdrawRadioListener(WithdrawActivity withdrawActivity) {
+        this.activity = withdrawActivity;
+    }
+
+    @Override
+    public final void onCheckedChanged(RadioGroup radioGroup, int checkedId) {
+        int defaultValue = WithdrawActivity.defaultValue;
+        WithdrawActivity withdrawActivity = this.activity;
+        r1.d_2.e(withdrawActivity, "this$0");
+        // Exactly one of the two layouts is visible (0) and the other gone (8), so checking the
+        // bank option swaps them.
+        boolean bankSelected = checkedId == R.id.rbBank;
+        WithdrawBinding withdrawBinding = withdrawActivity.binding;
+        if (withdrawBinding != null) {
+            int visibility = 8;
+            withdrawBinding.bankDetailsLayout.setVisibility(bankSelected ? 0 : 8);
+            WithdrawBinding withdrawBinding2 = withdrawActivity.binding;
+            if (withdrawBinding2 != null) {
+                if (!bankSelected) {
+                    visibility = 0;
+                }
+                withdrawBinding2.otherDetailsLayout.setVisibility(visibility);
+                return;
+            }
+            // A missing binding ends the handler with an exception. If only the second read fails,
+            // the bank layout has already been changed.
+            r1.d_2.h("binding");
+            throw null;
+        }
+        r1.d_2.h("binding");
+        throw null;
+    }
+}

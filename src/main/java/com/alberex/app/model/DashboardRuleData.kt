@@ -1,0 +1,13 @@
+package com.alberex.app.model
+
+import S0.b
+
+/**
+ * Every field is an optional string that defaults to null.
+ */
+data class DashboardRuleData(
+    @b("mb") val mb: String? = null,
+    @b("mab") val mab: String? = null,
+    @b("mw") val mw: String? = null,
+    @b("md") val md: String? = null
+)
