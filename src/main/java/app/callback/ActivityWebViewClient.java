@@ -1,5 +1,7 @@
 package app.callback;
 
+import kotlin.text.StringsKt;
+
 import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
@@ -10,7 +12,7 @@ import android.webkit.WebViewClient;
 import android.widget.ProgressBar;
 import android.widget.Toast;
 
-import base.WebClientHost;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.alberex.app.ui.ChartWebActivity;
 import com.alberex.app.ui.InfoActivity;
@@ -22,9 +24,9 @@ import com.alberex.app.ui.WallexoPaymentActivity;
  */
 public final class ActivityWebViewClient extends WebViewClient {
     public final int kind;
-    public final WebClientHost owner;
+    public final AppCompatActivity owner;
 
-    public ActivityWebViewClient(final WebClientHost owner, final int kind) {
+    public ActivityWebViewClient(final AppCompatActivity owner, final int kind) {
         this.kind = kind;
         this.owner = owner;
     }
@@ -83,7 +85,7 @@ public final class ActivityWebViewClient extends WebViewClient {
             final Context activity = (InfoActivity) owner;
             // Only these four prefixes are taken over; false lets the WebView load everything else
             // itself.
-            if (!StringUtils.startsWith(target, "tg://") && !StringUtils.startsWith(target, "https://t.me/") && !StringUtils.startsWith(target, "http://t.me/") && !StringUtils.startsWith(target, "tel:")) {
+            if (!StringsKt.startsWith(target, "tg://", false) && !StringsKt.startsWith(target, "https://t.me/", false) && !StringsKt.startsWith(target, "http://t.me/", false) && !StringsKt.startsWith(target, "tel:", false)) {
                 b = false;
             }
             else {
@@ -126,7 +128,7 @@ public final class ActivityWebViewClient extends WebViewClient {
                 target2 = "";
             }
             // Only these payment schemes leave the WebView; any other URL loads in place.
-            if (!StringUtils.startsWith(target2, "upi://") && !StringUtils.startsWith(target2, "tez://") && !StringUtils.startsWith(target2, "phonepe://") && !StringUtils.startsWith(target2, "paytmmp://")) {
+            if (!StringsKt.startsWith(target2, "upi://", false) && !StringsKt.startsWith(target2, "tez://", false) && !StringsKt.startsWith(target2, "phonepe://", false) && !StringsKt.startsWith(target2, "paytmmp://", false)) {
                 b = false;
             }
             else {

@@ -1,5 +1,9 @@
 package app.callback;
 
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlin.text.StringsKt;
+
 import android.content.Intent;
 import android.text.Editable;
 import android.view.View;
@@ -30,21 +34,21 @@ public final class AddPointClickListener implements View.OnClickListener {
         switch (this.mode) {
             case 0:
                 i = AddPointActivity.INITIAL_INDEX;
-                r1.d_2.e(this.activity, "this$0");
+                Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 this.activity.finish();
                 return;
             case 1:
                 i = AddPointActivity.INITIAL_INDEX;
-                r1.d_2.e(this.activity, "this$0");
+                Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 this.activity.startActivity(new Intent(this.activity, WithdrawActivity.class));
                 return;
             default:
                 int i2 = AddPointActivity.INITIAL_INDEX;
-                r1.d_2.e(this.activity, "this$0");
+                Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 AddPointBinding addPointBinding = this.activity.binding;
                 Integer amount = null;
                 if (addPointBinding == null) {
-                    r1.d_2.h("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // Missing text at any step leaves amount null, which the check below rejects just
@@ -53,9 +57,9 @@ public final class AddPointClickListener implements View.OnClickListener {
                 if (text != null) {
                     String obj = text.toString();
                     if (obj != null) {
-                        String obj2 = x1.d_2.T(obj).toString();
+                        String obj2 = StringsKt.trim(obj).toString();
                         if (obj2 != null) {
-                            amount = x1.k_2.t(obj2);
+                            amount = StringsKt.toIntOrNull(obj2);
                         }
                     }
                 }

@@ -2,11 +2,10 @@ package app.callback;
 
 import android.widget.Toast;
 
-import api.ApiCall;
-import api.ApiCallback;
-import api.ApiResponse;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
-import app.util.compat.RawResponse;
 
 import com.alberex.app.model.ForgetResponse;
 import com.alberex.app.model.OtpSendResponse;
@@ -16,7 +15,7 @@ import com.alberex.app.ui.AuthActivity;
  * One class serves two auth requests; kind decides which response type the body is cast to, so a
  * mismatched kind fails with a ClassCastException.
  */
-public final class AuthCallback implements ApiCallback {
+public final class AuthCallback implements Callback {
     public final int kind;
     public final AuthActivity activity;
 
@@ -27,7 +26,7 @@ public final class AuthCallback implements ApiCallback {
     }
 
     @Override
-    public final void onFailure(final ApiCall apiCall, final Throwable t) {
+    public final void onFailure(final Call apiCall, final Throwable t) {
         switch (this.kind) {
             case 0: {
                 final AuthActivity activity = this.activity;
@@ -55,14 +54,14 @@ public final class AuthCallback implements ApiCallback {
     }
 
     @Override
-    public final void onResponse(final ApiCall apiCall, final ApiResponse apiResponse) {
+    public final void onResponse(final Call apiCall, final Response apiResponse) {
         switch (this.kind) {
             case 0: {
                 final AuthActivity activity = this.activity;
                 if (!activity.isFinishing() && !activity.isDestroyed()) {
                     activity.setLoading(false);
-                    final ForgetResponse forgetResponse = (ForgetResponse) apiResponse.body;
-                    final RawResponse raw = apiResponse.raw;
+                    final ForgetResponse forgetResponse = (ForgetResponse) apiResponse.body();
+                    final okhttp3.Response raw = apiResponse.raw();
                     String message;
                     // The server's message always wins; the HTTP outcome only picks the fallback
                     // text when the body or its message is null.
@@ -87,10 +86,10 @@ public final class AuthCallback implements ApiCallback {
                 final AuthActivity activity2 = this.activity;
                 if (!activity2.isFinishing() && !activity2.isDestroyed()) {
                     activity2.setLoading(false);
-                    final OtpSendResponse otpSendResponse = (OtpSendResponse) apiResponse.body;
+                    final OtpSendResponse otpSendResponse = (OtpSendResponse) apiResponse.body();
                     String message2;
                     if (otpSendResponse == null || (message2 = otpSendResponse.getMessage()) == null) {
-                        if (apiResponse.raw.isSuccessful()) {
+                        if (apiResponse.raw().isSuccessful()) {
                             message2 = "OTP sent";
                         } else {
                             message2 = "Failed to send OTP";

@@ -1,5 +1,9 @@
 package app.callback;
 
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlin.text.StringsKt;
+
 import android.text.Editable;
 import android.view.View;
 import android.widget.EditText;
@@ -32,14 +36,14 @@ public final class AuthClickListener implements View.OnClickListener {
         switch (this.mode) {
             case 0:
                 i = AuthActivity.INITIAL_MODE;
-                r1.d_2.e(this.activity, "this$0");
+                Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 // From LOGIN or FORGOT this goes to REGISTER. Only REGISTER goes back to LOGIN.
                 this.activity.mode = this.activity.mode == AuthMode.REGISTER ? AuthMode.LOGIN : AuthMode.REGISTER;
                 this.activity.updateForMode();
                 return;
             case 1:
                 i = AuthActivity.INITIAL_MODE;
-                r1.d_2.e(this.activity, "this$0");
+                Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 AuthActivity authActivity = this.activity;
                 // From LOGIN or REGISTER this goes to FORGOT. Only FORGOT goes back to LOGIN.
                 authActivity.mode = authActivity.mode == AuthMode.FORGOT ? AuthMode.LOGIN : AuthMode.FORGOT;
@@ -47,10 +51,10 @@ public final class AuthClickListener implements View.OnClickListener {
                 return;
             case 2: {
                 i = AuthActivity.INITIAL_MODE;
-                r1.d_2.e(this.activity, "this$0");
+                Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 AuthBinding authBinding = this.activity.binding;
                 if (authBinding == null) {
-                    r1.d_2.h("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 String phone = null;
@@ -58,7 +62,7 @@ public final class AuthClickListener implements View.OnClickListener {
                 if (text != null) {
                     String obj = text.toString();
                     if (obj != null) {
-                        phone = x1.d_2.T(obj).toString();
+                        phone = StringsKt.trim(obj).toString();
                     }
                 }
                 // Missing text counts as empty, so it fails the length check instead of throwing.
@@ -74,24 +78,24 @@ public final class AuthClickListener implements View.OnClickListener {
                     // Every mode other than FORGOT, LOGIN included, requests the OTP with purpose
                     // "register".
                     String purpose = this.activity.mode == AuthMode.FORGOT ? "forgot" : "register";
-                    RetrofitClient.INSTANCE.getApi().sendOtp(new OtpSendRequest(phone, purpose, "YOUR_APP_ID")).v(new AuthMessageCallback(this.activity, 1));
+                    RetrofitClient.INSTANCE.getApi().sendOtp(new OtpSendRequest(phone, purpose, "YOUR_APP_ID")).enqueue(new AuthCallback(this.activity, 1));
                 }
                 return;
             }
             default: {
                 i = AuthActivity.INITIAL_MODE;
                 AuthActivity authActivity2 = this.activity;
-                r1.d_2.e(authActivity2, "this$0");
+                Intrinsics.checkNotNullParameter(authActivity2, "this$0");
                 AuthBinding authBinding2 = authActivity2.binding;
                 if (authBinding2 == null) {
-                    r1.d_2.h("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 Editable phoneText = ((EditText) authBinding2.phoneInput).getText();
                 String phoneRaw;
                 String phone;
                 if (phoneText != null && (phoneRaw = phoneText.toString()) != null) {
-                    phone = x1.d_2.T(phoneRaw).toString();
+                    phone = StringsKt.trim(phoneRaw).toString();
                 } else {
                     phone = null;
                 }
@@ -100,14 +104,14 @@ public final class AuthClickListener implements View.OnClickListener {
                 }
                 AuthBinding authBinding3 = this.activity.binding;
                 if (authBinding3 == null) {
-                    r1.d_2.h("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                Editable passwordText = ((EditText) authBinding3.passwordInput).getText();
+                Editable passwordText = ((EditText) authBinding3.passwordField).getText();
                 String passwordRaw;
                 String password;
                 if (passwordText != null && (passwordRaw = passwordText.toString()) != null) {
-                    password = x1.d_2.T(passwordRaw).toString();
+                    password = StringsKt.trim(passwordRaw).toString();
                 } else {
                     password = null;
                 }
@@ -128,19 +132,19 @@ public final class AuthClickListener implements View.OnClickListener {
                             // Login sends only phone and password. The name and OTP fields are not
                             // read.
                             this.activity.setLoading(true);
-                            RetrofitClient.INSTANCE.getApi().login(new LoginSendData(phone, password, "YOUR_APP_ID")).v(new AuthSessionCallback(this.activity, phone, 0));
+                            RetrofitClient.INSTANCE.getApi().login(new LoginSendData(phone, password, "YOUR_APP_ID")).enqueue(new LoginCallback(this.activity, phone, 0));
                             return;
                         case 1: {
                             AuthBinding authBinding4 = this.activity.binding;
                             if (authBinding4 == null) {
-                                r1.d_2.h("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             Editable nameText = ((EditText) authBinding4.nameInput).getText();
                             String nameRaw;
                             String name;
                             if (nameText != null && (nameRaw = nameText.toString()) != null) {
-                                name = x1.d_2.T(nameRaw).toString();
+                                name = StringsKt.trim(nameRaw).toString();
                             } else {
                                 name = null;
                             }
@@ -149,7 +153,7 @@ public final class AuthClickListener implements View.OnClickListener {
                             }
                             AuthBinding authBinding5 = this.activity.binding;
                             if (authBinding5 == null) {
-                                r1.d_2.h("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             String otp = null;
@@ -157,7 +161,7 @@ public final class AuthClickListener implements View.OnClickListener {
                             if (otpText != null) {
                                 String otpRaw = otpText.toString();
                                 if (otpRaw != null) {
-                                    otp = x1.d_2.T(otpRaw).toString();
+                                    otp = StringsKt.trim(otpRaw).toString();
                                 }
                             }
                             if (otp == null) {
@@ -165,7 +169,7 @@ public final class AuthClickListener implements View.OnClickListener {
                             }
                             // Name is checked before OTP. The OTP needs at least 4 characters, so
                             // "123" is rejected and "1234" passes.
-                            if (x1.l_2.v(name)) {
+                            if (StringsKt.isBlank(name)) {
                                 this.activity.showToast("Enter your name");
                             } else if (otp.length() < 4) {
                                 this.activity.showToast("Enter OTP");
@@ -173,14 +177,14 @@ public final class AuthClickListener implements View.OnClickListener {
                                 // Loading is switched on only after every check passes, so a
                                 // rejected form never starts it.
                                 this.activity.setLoading(true);
-                                RetrofitClient.INSTANCE.getApi().register(new RegistrationSendData(name, phone, null, password, null, otp, "YOUR_APP_ID", null, 148, null)).v(new AuthSessionCallback(this.activity, phone, 1));
+                                RetrofitClient.INSTANCE.getApi().register(new RegistrationSendData(name, phone, null, password, null, otp, "YOUR_APP_ID", null)).enqueue(new LoginCallback(this.activity, phone, 1));
                             }
                             return;
                         }
                         case 2: {
                             AuthBinding authBinding6 = this.activity.binding;
                             if (authBinding6 == null) {
-                                r1.d_2.h("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             String otp = null;
@@ -188,7 +192,7 @@ public final class AuthClickListener implements View.OnClickListener {
                             if (text3 != null) {
                                 String obj4 = text3.toString();
                                 if (obj4 != null) {
-                                    otp = x1.d_2.T(obj4).toString();
+                                    otp = StringsKt.trim(obj4).toString();
                                 }
                             }
                             if (otp == null) {
@@ -200,7 +204,7 @@ public final class AuthClickListener implements View.OnClickListener {
                                 this.activity.setLoading(true);
                                 // The password field supplies the new password here. It has
                                 // already passed the 4-character check above.
-                                RetrofitClient.INSTANCE.getApi().forgotPassword(new ForgetSendData(phone, otp, password, "YOUR_APP_ID")).v(new AuthMessageCallback(this.activity, 0));
+                                RetrofitClient.INSTANCE.getApi().forgotPassword(new ForgetSendData(phone, otp, password, "YOUR_APP_ID")).enqueue(new AuthCallback(this.activity, 0));
                             }
                             return;
                         }

@@ -5,18 +5,18 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.ProgressBar;
 
-import collections.EmptyLists;
-import collections.IterableExtensions;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import com.google.android.material.button.MaterialButton;
 import com.alberex.app.ui.BidActivity;
 
-import game.GameCodes;
+import rules.BidRules;
 
 import mapping.CharMapper;
 
-import text.StringExtensions;
-import text.StringUtils;
+import kotlin.text.StringsKt;
+import kotlin.text.StringsKt;
 
 import java.util.ArrayList;
 import java.util.LinkedHashSet;
@@ -46,15 +46,15 @@ public final class BidButtonListener implements View.OnClickListener {
             case 1: {
                 // Fills the bid input with the digit set or combinations for the current game type
                 String s = "";
-                List combos = EmptyLists.INSTANCE;
+                List combos = CollectionsKt.emptyList();
                 switch (bidActivity.gameCode) {
                     case "ODD_EVEN": {
                         s = "1,3,5,7,9";
                         break;
                     }
                     case "DP_MOTOR": {
-                        final LinkedHashSet gameCodes = GameCodes.all;
-                        final Editable text = ((EditText) bidActivity.binding.bidInput).getText();
+                        final LinkedHashSet gameCodes = BidRules.redJodis;
+                        final Editable text = ((EditText) bidActivity.binding.etDigits).getText();
                         // A null text counts as empty, which yields no digits and ends in the
                         // toast.
                         final String input = text != null ? text.toString() : "";
@@ -67,7 +67,7 @@ public final class BidButtonListener implements View.OnClickListener {
                             }
                         }
                         final String digitsOnly = sb.toString();
-                        final List digits = IterableExtensions.map(StringExtensions.toList(digitsOnly), new CharMapper(2));
+                        final List digits = CollectionsKt.map(StringsKt.toList(digitsOnly), new CharMapper(2));
                         // Each pair of digits gives the patterns "aab" and "abb"
                         if (digits.size() >= 2) {
                             // n digits give n(n-1)/2 pairs and twice that many entries; three
@@ -88,13 +88,13 @@ public final class BidButtonListener implements View.OnClickListener {
                             bidActivity.showToast("Enter at least 2 distinct digits");
                             return;
                         }
-                        s = IterableExtensions.joinToString(combos, ",", null, null, null, 62);
+                        s = CollectionsKt.joinToString(combos, ",", "", "", -1, "...", null);
                         break;
                     }
                     case "SP_DP_TP":
                     case "SP_MOTOR": {
-                        final LinkedHashSet gameCodes = GameCodes.all;
-                        final Editable text = ((EditText) bidActivity.binding.bidInput).getText();
+                        final LinkedHashSet gameCodes = BidRules.redJodis;
+                        final Editable text = ((EditText) bidActivity.binding.etDigits).getText();
                         final String input = text != null ? text.toString() : "";
                         final StringBuilder sb2 = new StringBuilder();
                         final int length = input.length();
@@ -105,7 +105,7 @@ public final class BidButtonListener implements View.OnClickListener {
                             }
                         }
                         final String digitsOnly = sb2.toString();
-                        final List digits = IterableExtensions.map(StringExtensions.toList(digitsOnly), new CharMapper(3));
+                        final List digits = CollectionsKt.map(StringsKt.toList(digitsOnly), new CharMapper(3));
                         // Every ordered choice of three different positions gives one combination
                         if (digits.size() >= 3) {
                             final ArrayList list = new ArrayList<>();
@@ -127,7 +127,7 @@ public final class BidButtonListener implements View.OnClickListener {
                             bidActivity.showToast("Enter at least 3 distinct digits");
                             return;
                         }
-                        s = IterableExtensions.joinToString(combos, ",", null, null, null, 62);
+                        s = CollectionsKt.joinToString(combos, ",", "", "", -1, "...", null);
                         break;
                     }
                     case "RED_JODI": {
@@ -139,7 +139,7 @@ public final class BidButtonListener implements View.OnClickListener {
                 }
                 // Only a case that produced text overwrites the input.
                 if (s.length() > 0) {
-                    ((EditText) bidActivity.binding.bidInput).setText(s);
+                    ((EditText) bidActivity.binding.etDigits).setText(s);
                 }
                 return;
             }
@@ -153,16 +153,16 @@ public final class BidButtonListener implements View.OnClickListener {
                 // The typed value is queued only when nothing was queued yet; with a non-empty
                 // queue the typed text is ignored.
                 if (bids.isEmpty()) {
-                    final Editable text = ((EditText) bidActivity.binding.bidInput).getText();
+                    final Editable text = ((EditText) bidActivity.binding.etDigits).getText();
                     final String trimmed;
                     if (text != null) {
-                        trimmed = StringExtensions.trim(text.toString()).toString();
+                        trimmed = StringsKt.trim(text.toString()).toString();
                     } else {
                         trimmed = null;
                     }
                     // Blank or whitespace-only input is not added, so the check below then shows
                     // the toast.
-                    if (!StringUtils.isBlank(trimmed != null ? trimmed : "")) {
+                    if (!StringsKt.isBlank(trimmed != null ? trimmed : "")) {
                         bidActivity.addBid();
                     }
                 }
@@ -171,10 +171,10 @@ public final class BidButtonListener implements View.OnClickListener {
                     bidActivity.showToast("Add at least one bid first");
                 } else {
                     ((ProgressBar) bidActivity.binding.progressBar).setVisibility(0);
-                    ((MaterialButton) bidActivity.binding.submitButton).setEnabled(false);
+                    ((MaterialButton) bidActivity.binding.btnPlaceBid).setEnabled(false);
                     // The progress bar shows and the button is disabled before submitting, so a
                     // second tap cannot resubmit the queue.
-                    bidActivity.submitBid(0);
+                    bidActivity.submitBidAt(0);
                 }
                 return;
             }

@@ -14,15 +14,15 @@ import androidx.appcompat.widget.ActionMenuView;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import api.ApiCall;
-import api.ApiCallback;
-import api.ApiResponse;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
-import app.binding.BidBinding;
+import app.databinding.BidBinding;
 import app.util.compat.ChartWebBinding;
 import app.util.compat.TaggedHolder;
 
-import collections.EmptyItems;
+import kotlin.collections.CollectionsKt;
 
 import com.google.android.material.behavior.SwipeDismissBehavior;
 import com.alberex.app.model.DashboardResponse;
@@ -33,7 +33,7 @@ import com.alberex.app.ui.MainScreenActivity;
 import com.alberex.app.ui.WallexoPaymentActivity;
 import com.alberex.app.ui.WithdrawActivity;
 
-import coordinator.ChildParams;
+import coordinator.InsetsCoordinatorLayout;
 
 import menu.CascadingPopup;
 import menu.ChildMenu;
@@ -44,12 +44,11 @@ import menu.MenuModel;
 import menu.PopupLevel;
 import menu.PresenterCallback;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import slide.SlideListener;
 
-import text.NumberParser;
-import text.StringChecks;
+import kotlin.text.StringsKt;
 
 import viewsupport.InsetsImpl;
 import viewsupport.InsetsListener;
@@ -57,6 +56,8 @@ import viewsupport.ViewSupport;
 import viewsupport.WindowInsetsState;
 
 import widget.ActionPresenter;
+import widget.CallbackActionMenuView;
+import widget.DirectionalSwipeDismissBehavior;
 import widget.ItemHoverListener;
 import widget.MenuItemClickListener;
 import widget.StateListener;
@@ -75,7 +76,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
  * for network callbacks {@code kind} picks the screen: 0 main screen,
  * 1 Wallexo payment, anything else withdraw.
  */
-public class CallbackDispatcher implements ApiCallback, ItemHoverListener, PresenterCallback, MenuCallback, StateListener, ViewCommand, SlideListener, InsetsListener {
+public class CallbackDispatcher implements Callback, ItemHoverListener, PresenterCallback, MenuCallback, StateListener, ViewCommand, SlideListener, InsetsListener {
     public final int kind;
     public final Object target;
 
@@ -117,7 +118,7 @@ public class CallbackDispatcher implements ApiCallback, ItemHoverListener, Prese
 
     @Override
     public void onCloseSubMenu(MenuModel menu) {
-        MenuCallback menuCallback = ((ActionMenuView) target).mMenuBuilderCallback;
+        MenuCallback menuCallback = ((CallbackActionMenuView) target).mMenuBuilderCallback;
         if (menuCallback != null) menuCallback.onCloseSubMenu(menu);
     }
 
@@ -131,7 +132,7 @@ public class CallbackDispatcher implements ApiCallback, ItemHoverListener, Prese
 
     @Override
     public boolean swipeOut(View view) {
-        SwipeDismissBehavior behavior = (SwipeDismissBehavior) target;
+        DirectionalSwipeDismissBehavior behavior = (DirectionalSwipeDismissBehavior) target;
         if (behavior.canSwipeDismissView(view)) {
             WeakHashMap weakHashMap = ViewSupport.viewMap;
             boolean rtl = view.getLayoutDirection() == 1;
@@ -189,7 +190,7 @@ public class CallbackDispatcher implements ApiCallback, ItemHoverListener, Prese
 
     @Override
     public boolean onItemSelected(MenuModel menu, MenuItem item) {
-        ActionMenuView owner4 = (ActionMenuView) target;
+        CallbackActionMenuView owner4 = (CallbackActionMenuView) target;
         MenuItemClickListener listener = owner4.mOnMenuItemClickListener;
         if (listener != null) {
             ToolbarClickListener clickListener = (ToolbarClickListener) listener;
@@ -207,7 +208,7 @@ public class CallbackDispatcher implements ApiCallback, ItemHoverListener, Prese
 
     @Override
     public WindowInsetsState onApplyWindowInsets(View view, WindowInsetsState windowInsets) {
-        CoordinatorLayout owner6 = (CoordinatorLayout) target;
+        InsetsCoordinatorLayout owner6 = (InsetsCoordinatorLayout) target;
         // Equal insets are ignored, which avoids redundant layout passes.
         if (!Objects.equals(owner6.mLastInsets, windowInsets)) {
             owner6.mLastInsets = windowInsets;
@@ -223,7 +224,7 @@ public class CallbackDispatcher implements ApiCallback, ItemHoverListener, Prese
                     View childAt = owner6.getChildAt(index);
                     WeakHashMap weakHashMap = ViewSupport.viewMap;
                     if (childAt.getFitsSystemWindows()
-                            && ((ChildParams) childAt.getLayoutParams()).behavior != null
+                            && ((CoordinatorLayout.LayoutParams) childAt.getLayoutParams()).getBehavior() != null
                             && impl.isConsumed()) {
                         break;
                     }
@@ -237,26 +238,26 @@ public class CallbackDispatcher implements ApiCallback, ItemHoverListener, Prese
     }
 
     @Override
-    public void onResponse(ApiCall call, ApiResponse response) {
+    public void onResponse(Call call, Response response) {
         switch (kind) {
             case 0: {
-                Checks.checkParameter(call, "call");
+                Intrinsics.checkNotNullParameter(call, "call");
                 MainScreenActivity activity = (MainScreenActivity) target;
                 // A reply can arrive after the screen has closed. Views must not be touched then.
                 if (activity.isFinishing() || activity.isDestroyed()) break;
                 BidBinding binding = activity.binding;
-                if (binding == null) { Checks.throwUninitialized("binding"); throw null; }
-                ((SwipeRefreshLayout) binding.refreshLayout).setRefreshing(false);
-                DashboardResponse data = (DashboardResponse) response.body;
-                if (response.raw.isSuccessful() && data != null) {
+                if (binding == null) { Intrinsics.throwUninitializedPropertyAccessException("binding"); throw null; }
+                ((SwipeRefreshLayout) binding.swipeRefresh).setRefreshing(false);
+                DashboardResponse data = (DashboardResponse) response.body();
+                if (response.raw().isSuccessful() && data != null) {
                     if (data.getStatus()) {
                         String wallet = data.getWallet();
                         if (wallet != null) {
                             TaggedHolder tagA = activity.prefs;
-                            if (tagA == null) { Checks.throwUninitialized("prefs"); throw null; }
+                            if (tagA == null) { Intrinsics.throwUninitializedPropertyAccessException("prefs"); throw null; }
                             ((SharedPreferences) tagA.value).edit().putString("WALLET", wallet).apply();
                             BidBinding currentBinding = activity.binding;
-                            if (currentBinding == null) { Checks.throwUninitialized("binding"); throw null; }
+                            if (currentBinding == null) { Intrinsics.throwUninitializedPropertyAccessException("binding"); throw null; }
                             currentBinding.walletText.setText(wallet);
                         }
                         List ruleData = data.getData();
@@ -269,39 +270,39 @@ public class CallbackDispatcher implements ApiCallback, ItemHoverListener, Prese
                                 if (mb != null) {
                                     // A value that does not parse as an int leaves the stored
                                     // MIN_BID unchanged. MAX_BID below follows the same rule.
-                                    Number parsed = NumberParser.toIntOrNull(mb);
+                                    Number parsed = StringsKt.toIntOrNull(mb);
                                     if (parsed != null) {
                                         int parsedInt = parsed.intValue();
                                         TaggedHolder tagB = activity.prefs;
-                                        if (tagB == null) { Checks.throwUninitialized("prefs"); throw null; }
+                                        if (tagB == null) { Intrinsics.throwUninitializedPropertyAccessException("prefs"); throw null; }
                                         ((SharedPreferences) tagB.value).edit().putInt("MIN_BID", parsedInt).apply();
                                     }
                                 }
                                 String mab = rule.getMab();
                                 if (mab != null) {
-                                    Number parsed = NumberParser.toIntOrNull(mab);
+                                    Number parsed = StringsKt.toIntOrNull(mab);
                                     if (parsed != null) {
                                         int parsedInt = parsed.intValue();
                                         TaggedHolder tagC = activity.prefs;
-                                        if (tagC == null) { Checks.throwUninitialized("prefs"); throw null; }
+                                        if (tagC == null) { Intrinsics.throwUninitializedPropertyAccessException("prefs"); throw null; }
                                         ((SharedPreferences) tagC.value).edit().putInt("MAX_BID", parsedInt).apply();
                                     }
                                 }
                             }
                         }
                         GameListAdapter adapter = activity.adapter;
-                        if (adapter == null) { Checks.throwUninitialized("adapter"); throw null; }
+                        if (adapter == null) { Intrinsics.throwUninitializedPropertyAccessException("adapter"); throw null; }
                         Collection games = data.getGame();
                         // A missing game list counts as empty. The adapter is still cleared and
                         // notified, so stale games disappear.
                         if (games == null) {
-                            games = EmptyItems.INSTANCE;
+                            games = CollectionsKt.emptyList();
                         }
-                        adapter.items.clear();
+                        adapter.games.clear();
                         if (!games.isEmpty()) {
-                            adapter.items.addAll(games);
+                            adapter.games.addAll(games);
                         }
-                        adapter.mObservable.notifyChanged();
+                        adapter.notifyDataSetChanged();
                     } else {
                         String message = data.getMessage();
                         // A false status with no message is reported as an expired session.
@@ -312,27 +313,27 @@ public class CallbackDispatcher implements ApiCallback, ItemHoverListener, Prese
                 } else {
                     // A non-successful HTTP reply shows its status code, for example "Server error
                     // (500)".
-                    Toast.makeText(activity, "Server error (" + response.raw.code + ")", 0).show();
+                    Toast.makeText(activity, "Server error (" + response.raw().code() + ")", 0).show();
                 }
                 break;
             }
             case 1: { // WallexoPaymentActivity
-                Checks.checkParameter(call, "call");
+                Intrinsics.checkNotNullParameter(call, "call");
                 WallexoPaymentActivity activity = (WallexoPaymentActivity) target;
                 if (activity.isFinishing() || activity.isDestroyed()) break;
-                WallexoCreateOrderResponse body = (WallexoCreateOrderResponse) response.body;
+                WallexoCreateOrderResponse body = (WallexoCreateOrderResponse) response.body();
                 String url = body != null ? body.getPaymentUrl() : null;
                 // Loading starts only for a successful reply with true status and a non-blank
                 // payment URL. Anything else closes the screen.
-                boolean ok = response.raw.isSuccessful() && body != null && body.getStatus() && url != null && !StringChecks.isBlank(url);
+                boolean ok = response.raw().isSuccessful() && body != null && body.getStatus() && url != null && !StringsKt.isBlank(url);
                 if (ok) {
                     ChartWebBinding binding = activity.binding;
-                    if (binding == null) { Checks.throwUninitialized("binding"); throw null; }
+                    if (binding == null) { Intrinsics.throwUninitializedPropertyAccessException("binding"); throw null; }
                     ((WebView) binding.webView).loadUrl(url);
                 } else {
                     ChartWebBinding binding = activity.binding;
-                    if (binding == null) { Checks.throwUninitialized("binding"); throw null; }
-                    ((ProgressBar) binding.progress).setVisibility(8);
+                    if (binding == null) { Intrinsics.throwUninitializedPropertyAccessException("binding"); throw null; }
+                    ((ProgressBar) binding.progressBar).setVisibility(8);
                     String msg = "Could not start Wallexo payment";
                     if (body != null && body.getMessage() != null) msg = body.getMessage();
                     Toast.makeText(activity, msg, 0).show();
@@ -341,18 +342,18 @@ public class CallbackDispatcher implements ApiCallback, ItemHoverListener, Prese
                 break;
             }
             default: { // WithdrawActivity
-                Checks.checkParameter(call, "call");
+                Intrinsics.checkNotNullParameter(call, "call");
                 WithdrawActivity activity = (WithdrawActivity) target;
                 if (activity.isFinishing() || activity.isDestroyed()) break;
                 // Loading ends before the result is checked, so the form is usable again on every
                 // outcome.
                 activity.setLoading(false);
-                WallexoWithdrawResponse body = (WallexoWithdrawResponse) response.body;
-                if (response.raw.isSuccessful() && body != null && body.getStatus()) {
+                WallexoWithdrawResponse body = (WallexoWithdrawResponse) response.body();
+                if (response.raw().isSuccessful() && body != null && body.getStatus()) {
                     String walletVal = body.getWallet();
                     if (walletVal != null) {
                         TaggedHolder tagB = activity.prefs;
-                        if (tagB == null) { Checks.throwUninitialized("prefs"); throw null; }
+                        if (tagB == null) { Intrinsics.throwUninitializedPropertyAccessException("prefs"); throw null; }
                         ((SharedPreferences) tagB.value).edit().putString("WALLET", walletVal).apply();
                     }
                     String msg = body.getMessage();
@@ -363,7 +364,7 @@ public class CallbackDispatcher implements ApiCallback, ItemHoverListener, Prese
                     activity.finish();
                 } else {
                     // The server's message, when present, replaces the status-code text.
-                    String msg = "Withdrawal failed (" + response.raw.code + ")";
+                    String msg = "Withdrawal failed (" + response.raw().code() + ")";
                     if (body != null && body.getMessage() != null) msg = body.getMessage();
                     activity.showMessage(msg);
                 }
@@ -373,15 +374,15 @@ public class CallbackDispatcher implements ApiCallback, ItemHoverListener, Prese
     }
 
     @Override
-    public void onFailure(ApiCall call, Throwable t) {
+    public void onFailure(Call call, Throwable t) {
         switch (kind) {
             case 0: {
-                Checks.checkParameter(call, "call");
+                Intrinsics.checkNotNullParameter(call, "call");
                 MainScreenActivity activity = (MainScreenActivity) target;
                 if (activity.isFinishing() || activity.isDestroyed()) break;
                 BidBinding binding = activity.binding;
-                if (binding == null) { Checks.throwUninitialized("binding"); throw null; }
-                ((SwipeRefreshLayout) binding.refreshLayout).setRefreshing(false);
+                if (binding == null) { Intrinsics.throwUninitializedPropertyAccessException("binding"); throw null; }
+                ((SwipeRefreshLayout) binding.swipeRefresh).setRefreshing(false);
                 String msg2 = t.getLocalizedMessage();
                 // Exceptions without a message are shown as "Network error: Offline".
                 if (msg2 == null) msg2 = "Offline";
@@ -389,12 +390,12 @@ public class CallbackDispatcher implements ApiCallback, ItemHoverListener, Prese
                 break;
             }
             case 1: { // WallexoPaymentActivity
-                Checks.checkParameter(call, "call");
+                Intrinsics.checkNotNullParameter(call, "call");
                 WallexoPaymentActivity activity = (WallexoPaymentActivity) target;
                 if (activity.isFinishing() || activity.isDestroyed()) break;
                 ChartWebBinding binding = activity.binding;
-                if (binding == null) { Checks.throwUninitialized("binding"); throw null; }
-                ((ProgressBar) binding.progress).setVisibility(8);
+                if (binding == null) { Intrinsics.throwUninitializedPropertyAccessException("binding"); throw null; }
+                ((ProgressBar) binding.progressBar).setVisibility(8);
                 String msg = t.getLocalizedMessage();
                 if (msg == null) msg = "Try again";
                 Toast.makeText(activity, "Network error: " + msg, 0).show();
@@ -404,7 +405,7 @@ public class CallbackDispatcher implements ApiCallback, ItemHoverListener, Prese
                 break;
             }
             default: { // WithdrawActivity
-                Checks.checkParameter(call, "call");
+                Intrinsics.checkNotNullParameter(call, "call");
                 WithdrawActivity activity = (WithdrawActivity) target;
                 if (activity.isFinishing() || activity.isDestroyed()) break;
                 activity.setLoading(false);

@@ -1,5 +1,7 @@
 package app.callback;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.View;
 
 import binding.AddPointBinding;
@@ -33,36 +35,36 @@ public final class ClickActionListener implements View.OnClickListener {
             case 0:
                 int i2 = AddPointActivity.INITIAL_INDEX;
                 AddPointActivity addPointActivity = (AddPointActivity) this.target;
-                r1.d_2.e(addPointActivity, "this$0");
+                Intrinsics.checkNotNullParameter(addPointActivity, "this$0");
                 String str = (String) this.argument;
-                r1.d_2.e(str, "$value");
+                Intrinsics.checkNotNullParameter(str, "$value");
                 AddPointBinding addPointBinding = addPointActivity.binding;
                 if (addPointBinding != null) {
                     addPointBinding.amountInput.setText(str);
                     return;
                 }
-                r1.d_2.h("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             case 1:
-                GameAdapter gameAdapter = (GameAdapter) this.target;
-                r1.d_2.e(gameAdapter, "this$0");
+                GameListAdapter gameAdapter = (GameListAdapter) this.target;
+                Intrinsics.checkNotNullParameter(gameAdapter, "this$0");
                 DashboardGame dashboardGame = (DashboardGame) this.argument;
-                r1.d_2.e(dashboardGame, "$game");
-                gameAdapter.onBidClick.a(dashboardGame);
+                Intrinsics.checkNotNullParameter(dashboardGame, "$game");
+                gameAdapter.onBidClick.invoke(dashboardGame);
                 return;
             case 2:
                 GuideAdapter guideAdapter = (GuideAdapter) this.target;
-                r1.d_2.e(guideAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(guideAdapter, "this$0");
                 GameOption gameOption = (GameOption) this.argument;
-                r1.d_2.e(gameOption, "$item");
-                guideAdapter.onGuideClick.a(gameOption);
+                Intrinsics.checkNotNullParameter(gameOption, "$item");
+                guideAdapter.onOptionClick.invoke(gameOption);
                 return;
             default:
                 int i3 = MainScreenActivity.defaultValue;
                 MainScreenActivity mainScreenActivity = (MainScreenActivity) this.target;
-                r1.d_2.e(mainScreenActivity, "this$0");
+                Intrinsics.checkNotNullParameter(mainScreenActivity, "this$0");
                 String str2 = (String) this.argument;
-                r1.d_2.e(str2, "$modeKey");
+                Intrinsics.checkNotNullParameter(str2, "$modeKey");
                 // The market is stored before the highlight and refresh calls run.
                 mainScreenActivity.selectedMarket = str2;
                 mainScreenActivity.highlightSelectedMarket();

@@ -23,7 +23,7 @@ public final class GameClickListener implements View.OnClickListener {
     @Override
     public final void onClick(final View view) {
         if (this.enabled) {
-            this.owner.listener.onGameClick(this.game);
+            this.owner.onGameClick.invoke(this.game);
         }
     }
 }

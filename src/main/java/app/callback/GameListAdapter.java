@@ -15,7 +15,7 @@ import app.databinding.GameItemBinding;
 import com.alberex.app.R;
 import com.alberex.app.model.DashboardGame;
 
-import f0.c0_2;
+import f0.ViewFinder;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -52,7 +52,7 @@ public final class GameListAdapter extends RecyclerView.Adapter {
         // Throws if the list holds a null entry.
         Intrinsics.checkNotNullParameter(dashboardGame, "game");
         GameItemBinding gameItemBinding = gameViewHolder.binding;
-        Context context = gameItemBinding.rootView.getContext();
+        Context context = gameItemBinding.root.getContext();
         String str = dashboardGame.getGameName();
         // A null field is read as blank, so the single isBlank check below covers both null and
         // whitespace-only names.
@@ -111,8 +111,8 @@ public final class GameListAdapter extends RecyclerView.Adapter {
         // The market card is VISIBLE only while running and GONE otherwise, so closed rows
         // collapse.
         gameItemBinding.cardMarket.setVisibility(areEqual ? 0 : 8);
-        gameItemBinding.cardMarket.setOnClickListener(new GameClickListener(areEqual, gameViewHolder.adapter, dashboardGame));
-        gameItemBinding.btnBid.setOnClickListener(new ClickActionListener(gameViewHolder.adapter, 1, dashboardGame));
+        gameItemBinding.cardMarket.setOnClickListener(new GameClickListener(areEqual, gameViewHolder.owner, dashboardGame));
+        gameItemBinding.btnBid.setOnClickListener(new ClickActionListener(gameViewHolder.owner, 1, dashboardGame));
     }
 
     @Override
@@ -122,25 +122,25 @@ public final class GameListAdapter extends RecyclerView.Adapter {
         // child that was not found.
         View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(2131427383, viewGroup, false);
         int i2 = R.id.btnBid;
-        LinearLayout linearLayout = (LinearLayout) c0_2.i(inflate, R.id.btnBid);
+        LinearLayout linearLayout = (LinearLayout) ViewFinder.findChildViewById(inflate, R.id.btnBid);
         if (linearLayout != null) {
             i2 = R.id.cardMarket;
-            LinearLayout linearLayout2 = (LinearLayout) c0_2.i(inflate, R.id.cardMarket);
+            LinearLayout linearLayout2 = (LinearLayout) ViewFinder.findChildViewById(inflate, R.id.cardMarket);
             if (linearLayout2 != null) {
                 i2 = R.id.tvGameName;
-                TextView textView = (TextView) c0_2.i(inflate, R.id.tvGameName);
+                TextView textView = (TextView) ViewFinder.findChildViewById(inflate, R.id.tvGameName);
                 if (textView != null) {
                     i2 = R.id.tvGameResult;
-                    TextView textView2 = (TextView) c0_2.i(inflate, R.id.tvGameResult);
+                    TextView textView2 = (TextView) ViewFinder.findChildViewById(inflate, R.id.tvGameResult);
                     if (textView2 != null) {
                         i2 = R.id.tvMarketStatus;
-                        TextView textView3 = (TextView) c0_2.i(inflate, R.id.tvMarketStatus);
+                        TextView textView3 = (TextView) ViewFinder.findChildViewById(inflate, R.id.tvMarketStatus);
                         if (textView3 != null) {
                             i2 = R.id.tvOpenTime;
-                            TextView textView4 = (TextView) c0_2.i(inflate, R.id.tvOpenTime);
+                            TextView textView4 = (TextView) ViewFinder.findChildViewById(inflate, R.id.tvOpenTime);
                             if (textView4 != null) {
                                 i2 = R.id.tvCloseTime;
-                                TextView textView5 = (TextView) c0_2.i(inflate, R.id.tvCloseTime);
+                                TextView textView5 = (TextView) ViewFinder.findChildViewById(inflate, R.id.tvCloseTime);
                                 if (textView5 != null) {
                                     return new GameViewHolder(this, new GameItemBinding((LinearLayout) inflate, linearLayout, linearLayout2, textView, textView2, textView3, textView4, textView5));
                                 }

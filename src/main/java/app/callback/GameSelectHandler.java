@@ -1,5 +1,12 @@
 package app.callback;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import kotlin.text.StringsKt;
+
 import android.content.Intent;
 
 import com.alberex.app.model.DashboardGame;
@@ -10,22 +17,22 @@ import com.alberex.app.ui.MainScreenActivity;
 /**
  * Action 0 opens the stage screen for the chosen game. Any other action opens its chart page.
  */
-public final class GameSelectHandler extends r1.e_2 implements q1.l_2 {
+public final class GameSelectHandler extends Lambda implements Function1 {
     public final int action;
     public final MainScreenActivity activity;
 
     public GameSelectHandler(MainScreenActivity mainScreenActivity, int i) {
+        super(1);
         this.action = i;
         this.activity = mainScreenActivity;
-        super(1);
     }
 
     @Override
-    public final Object a(Object obj) {
+    public final Object invoke(Object obj) {
         switch (this.action) {
             case 0:
                 DashboardGame dashboardGame = (DashboardGame) obj;
-                r1.d_2.e(dashboardGame, "game");
+                Intrinsics.checkNotNullParameter(dashboardGame, "game");
                 Intent intent = new Intent(this.activity, GameStageActivity.class);
                 String gameName = dashboardGame.getGameName();
                 // Null fields are sent as empty strings, so every extra the receiving screen reads
@@ -36,7 +43,7 @@ public final class GameSelectHandler extends r1.e_2 implements q1.l_2 {
                 intent.putExtra("gamename", gameName);
                 String category = this.activity.selectedMarket;
                 // The category defaults to "main" whenever x1.l_2.v holds for the selected market.
-                if (x1.l_2.v(category)) {
+                if (StringsKt.isBlank(category)) {
                     category = "main";
                 }
                 intent.putExtra("category", category);
@@ -54,7 +61,7 @@ public final class GameSelectHandler extends r1.e_2 implements q1.l_2 {
                 break;
             default:
                 DashboardGame dashboardGame2 = (DashboardGame) obj;
-                r1.d_2.e(dashboardGame2, "game");
+                Intrinsics.checkNotNullParameter(dashboardGame2, "game");
                 Intent intent2 = new Intent(this.activity, ChartWebActivity.class);
                 String gameName2 = dashboardGame2.getGameName();
                 if (gameName2 == null) {
@@ -64,6 +71,6 @@ public final class GameSelectHandler extends r1.e_2 implements q1.l_2 {
                 this.activity.startActivity(intent2);
                 break;
         }
-        return f1.g.b;
+        return Unit.INSTANCE;
     }
 }

@@ -1,14 +1,14 @@
 package app.callback;
 
-import databinding.GameItemBinding;
+import app.databinding.GameItemBinding;
 
-import widget.ItemHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * The binding's root becomes the holder's item view, and the binding is kept for reaching its
  * views.
  */
-public final class GameViewHolder extends ItemHolder {
+public final class GameViewHolder extends RecyclerView.ViewHolder {
     public final GameListAdapter owner;
     public final GameItemBinding binding;
 

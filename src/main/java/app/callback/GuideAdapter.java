@@ -12,7 +12,7 @@ import com.google.android.material.card.MaterialCardView;
 
 import app.util.compat.ChartWebBinding;
 
-import f0.c0_2;
+import f0.ViewFinder;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -52,14 +52,14 @@ public final class GuideAdapter extends RecyclerView.Adapter {
         // Inflates the option card. This must run before the ID lookups below.
         View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(2131427382, viewGroup, false);
         int i2 = 2131230992;
-        ImageView imageView = (ImageView) c0_2.i(inflate, 2131230992);
+        ImageView imageView = (ImageView) ViewFinder.findChildViewById(inflate, 2131230992);
         if (imageView != null) {
             i2 = 2131231277;
             // This label must exist in the layout but is not kept in the binding. Only the icon
             // and the third view are bound.
-            if (((TextView) c0_2.i(inflate, 2131231277)) != null) {
+            if (((TextView) ViewFinder.findChildViewById(inflate, 2131231277)) != null) {
                 i2 = 2131231278;
-                TextView textView = (TextView) c0_2.i(inflate, 2131231278);
+                TextView textView = (TextView) ViewFinder.findChildViewById(inflate, 2131231278);
                 if (textView != null) {
                     return new GuideViewHolder(new ChartWebBinding((MaterialCardView) inflate, imageView, textView));
                 }

@@ -22,7 +22,7 @@ public final class LastTimeCountdown extends CountDownTimer {
         final BidActivity bidActivity = this.activity;
         if (!bidActivity.isFinishing() && !bidActivity.isDestroyed()) {
             // The final text carries a trailing "!" that the tick format lacks.
-            bidActivity.binding.timerText.setText("Last Time : 00:00:00 !");
+            bidActivity.binding.tvLastTime.setText("Last Time : 00:00:00 !");
         }
     }
 
@@ -41,6 +41,6 @@ public final class LastTimeCountdown extends CountDownTimer {
         // Locale.US keeps the digits ASCII whatever the device locale.
         final String format = String.format(Locale.US, "Last Time : %02d:%02d:%02d",
                 Arrays.copyOf(new Object[]{hours, minutes, seconds}, 3));
-        bidActivity.binding.timerText.setText(format);
+        bidActivity.binding.tvLastTime.setText(format);
     }
 }

@@ -2,21 +2,21 @@ package app.callback;
 
 import android.content.SharedPreferences;
 
-import api.ApiCall;
-import api.ApiCallback;
-import api.ApiResponse;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import com.alberex.app.model.LoginResponse;
 import com.alberex.app.model.RegistrationResponse;
 import com.alberex.app.ui.AuthActivity;
 
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
 /**
  * Kind 0 casts the body to LoginResponse and any other value to RegistrationResponse; username is
  * stored next to the token on success.
  */
-public final class LoginCallback implements ApiCallback {
+public final class LoginCallback implements Callback {
     public final int kind;
     public final AuthActivity activity;
     public final String username;
@@ -29,7 +29,7 @@ public final class LoginCallback implements ApiCallback {
     }
 
     @Override
-    public final void onFailure(final ApiCall apiCall, final Throwable t) {
+    public final void onFailure(final Call apiCall, final Throwable t) {
         switch (this.kind) {
             case 0: {
                 final AuthActivity activity = this.activity;
@@ -53,18 +53,18 @@ public final class LoginCallback implements ApiCallback {
     }
 
     @Override
-    public final void onResponse(final ApiCall apiCall, final ApiResponse apiResponse) {
+    public final void onResponse(final Call apiCall, final Response apiResponse) {
         switch (this.kind) {
             case 0: {
                 final AuthActivity activity2 = this.activity;
                 if (!activity2.isFinishing() && !activity2.isDestroyed()) {
                     activity2.setLoading(false);
-                    final LoginResponse loginResponse2 = (LoginResponse) apiResponse.body;
+                    final LoginResponse loginResponse2 = (LoginResponse) apiResponse.body();
                     // A session starts only when HTTP succeeded, status is true and the token is
                     // non-blank; every other outcome falls through to the toast below.
-                    if (apiResponse.raw.isSuccessful() && loginResponse2 != null && loginResponse2.getStatus()) {
+                    if (apiResponse.raw().isSuccessful() && loginResponse2 != null && loginResponse2.getStatus()) {
                         final String token2 = loginResponse2.getToken();
-                        if (token2 != null && !StringUtils.isBlank(token2)) {
+                        if (token2 != null && !StringsKt.isBlank(token2)) {
                             // apply() updates the in-memory prefs at once, so openMainScreen can
                             // read both values straight away.
                             final String tokenValue = loginResponse2.getToken();
@@ -87,14 +87,14 @@ public final class LoginCallback implements ApiCallback {
                 final AuthActivity activity = this.activity;
                 if (!activity.isFinishing() && !activity.isDestroyed()) {
                     activity.setLoading(false);
-                    final RegistrationResponse registrationResponse2 = (RegistrationResponse) apiResponse.body;
-                    if (apiResponse.raw.isSuccessful() && registrationResponse2 != null && registrationResponse2.getStatus()) {
+                    final RegistrationResponse registrationResponse2 = (RegistrationResponse) apiResponse.body();
+                    if (apiResponse.raw().isSuccessful() && registrationResponse2 != null && registrationResponse2.getStatus()) {
                         final String message = registrationResponse2.getMessage();
                         // The success toast is shown before choosing where to go, so it appears
                         // whether or not a token came back.
                         activity.showToast(message == null ? "Registered successfully" : message);
                         final String token = registrationResponse2.getToken();
-                        if (token != null && !StringUtils.isBlank(token)) {
+                        if (token != null && !StringsKt.isBlank(token)) {
                             final String tokenValue = registrationResponse2.getToken();
                             ((SharedPreferences) activity.prefs.value).edit().putString("TOKEN", tokenValue).apply();
                             ((SharedPreferences) activity.prefs.value).edit().putString("USERNAME", this.username).apply();

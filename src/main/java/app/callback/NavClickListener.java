@@ -39,16 +39,11 @@ public final class NavClickListener implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                DrawerLayout drawer = (DrawerLayout) binding.drawer;
+                DrawerLayout drawer = (DrawerLayout) binding.drawerLayout;
                 // 8388611 is Gravity.START. The layout must have a drawer at the start edge, or
-                // the click throws below.
-                View view = drawer.d(8388611);
-                if (view != null) {
-                    drawer.o(view);
-                    return;
-                } else {
-                    throw new IllegalArgumentException("No drawer view found with gravity " + DrawerLayout.i(8388611));
-                }
+                // openDrawer throws.
+                drawer.openDrawer(8388611);
+                return;
             case 1: // withdraw
                 int j = MainScreenActivity.VALUE;
                 Intrinsics.checkNotNullParameter(act, "this$0");

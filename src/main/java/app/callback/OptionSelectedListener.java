@@ -3,7 +3,7 @@ package app.callback;
 import android.view.View;
 import android.widget.AdapterView;
 
-import collections.ListExtensions;
+import kotlin.collections.CollectionsKt;
 
 import com.alberex.app.ui.BidActivity;
 
@@ -22,7 +22,7 @@ public final class OptionSelectedListener implements AdapterView.OnItemSelectedL
     public final void onItemSelected(final AdapterView<?> adapterView, final View view, final int position, final long id) {
         final List<String> items = this.items;
         // A position outside items, including a negative one, yields null instead of throwing.
-        final String s = position >= 0 && position <= ListExtensions.lastIndex(items) ? items.get(position) : null;
+        final String s = position >= 0 && position <= CollectionsKt.getLastIndex(items) ? items.get(position) : null;
         // Null falls back to the "open" session, so the countdown always receives a value.
         final String session = s == null ? "open" : s;
         this.activity.startCountdown(session);

@@ -88,7 +88,7 @@ public final class ProfileSaveListener implements View.OnClickListener {
             // callback.
             pb.setVisibility(View.VISIBLE);
             btnSave.setEnabled(false);
-            RetrofitClient.INSTANCE.getApi().updateProfile(new UpdateProfileRequest(prefs.getToken(), prefs.getUsername(), "YOUR_APP_ID", str, str2)).v(new ChartWebBinding(activity, pb, btnSave));
+            RetrofitClient.INSTANCE.getApi().updateProfile(new UpdateProfileRequest(prefs.getToken(), prefs.getUsername(), "YOUR_APP_ID", str, str2)).enqueue(new ChartWebBinding(activity, pb, btnSave));
         }
     }
 }

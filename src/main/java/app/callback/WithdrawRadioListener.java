@@ -1,8 +1,10 @@
 package app.callback;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.widget.RadioGroup;
 
-import binding.WithdrawBinding;
+import databinding.WithdrawBinding;
 
 import com.alberex.app.R;
 import com.alberex.app.ui.WithdrawActivity;
@@ -18,7 +20,7 @@ public final class WithdrawRadioListener implements RadioGroup.OnCheckedChangeLi
     public final void onCheckedChanged(RadioGroup radioGroup, int checkedId) {
         int defaultValue = WithdrawActivity.defaultValue;
         WithdrawActivity withdrawActivity = this.activity;
-        r1.d_2.e(withdrawActivity, "this$0");
+        Intrinsics.checkNotNullParameter(withdrawActivity, "this$0");
         // Exactly one of the two layouts is visible (0) and the other gone (8), so checking the
         // bank option swaps them.
         boolean bankSelected = checkedId == R.id.rbBank;
@@ -36,10 +38,10 @@ public final class WithdrawRadioListener implements RadioGroup.OnCheckedChangeLi
             }
             // A missing binding ends the handler with an exception. If only the second read fails,
             // the bank layout has already been changed.
-            r1.d_2.h("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        r1.d_2.h("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 }

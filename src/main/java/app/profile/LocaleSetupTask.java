@@ -38,7 +38,7 @@ public final class LocaleSetupTask implements Runnable {
                 return;
             case 1: {
                 d_2 executor = new d_2();
-                L0.e_2 callback = g.a;
+                ProfileResultCallback callback = g.a;
                 g.s(this.context, executor, callback, false);
                 return;
             }

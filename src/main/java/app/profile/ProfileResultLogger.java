@@ -4,6 +4,8 @@ import android.graphics.Path;
 import android.graphics.drawable.Drawable;
 import android.util.Log;
 
+import androidx.cardview.widget.CardView;
+
 import i.w_2;
 
 import java.io.Serializable;
@@ -34,8 +36,8 @@ public final class ProfileResultLogger implements ProfileResultCallback, w_2 {
      */
     public void applyCardPadding(B.j_2 delegate, float amount) {
         n.b drawable = (n.b) ((Drawable) delegate.b_2);
-        boolean useCompatPadding = ((n.a_2) delegate.c).getUseCompatPadding();
-        boolean preventCornerOverlap = ((n.a_2) delegate.c).getPreventCornerOverlap();
+        boolean useCompatPadding = ((CardView) delegate.c).getUseCompatPadding();
+        boolean preventCornerOverlap = ((CardView) delegate.c).getPreventCornerOverlap();
         if (!(amount == drawable.e && drawable.f == useCompatPadding && drawable.g == preventCornerOverlap)) {
             drawable.e = amount;
             drawable.f = useCompatPadding;
@@ -46,14 +48,14 @@ public final class ProfileResultLogger implements ProfileResultCallback, w_2 {
         // Without compat padding the delegate gets zero padding. Otherwise the values from n.c_2
         // are rounded up to whole pixels, so 4.2 becomes 5, and are applied equally to opposite
         // sides.
-        if (!((n.a_2) delegate.c).getUseCompatPadding()) {
+        if (!((CardView) delegate.c).getUseCompatPadding()) {
             delegate.U(0, 0, 0, 0);
         } else {
             n.b drawable2 = (n.b) ((Drawable) delegate.b_2);
             float stored = drawable2.e;
             float base = drawable2.a;
-            int horizontal = (int) Math.ceil(n.c_2.a(stored, base, ((n.a_2) delegate.c).getPreventCornerOverlap()));
-            int vertical = (int) Math.ceil(n.c_2.b(stored, base, ((n.a_2) delegate.c).getPreventCornerOverlap()));
+            int horizontal = (int) Math.ceil(n.c_2.a(stored, base, ((CardView) delegate.c).getPreventCornerOverlap()));
+            int vertical = (int) Math.ceil(n.c_2.b(stored, base, ((CardView) delegate.c).getPreventCornerOverlap()));
             delegate.U(horizontal, vertical, horizontal, vertical);
         }
     }

@@ -26,7 +26,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.accessibility.ViewCommand;
 import app.callback.HistoryAdapter;
 import app.callback.MainScreenCallbacks;
-import app.collections.EmptyItems;
+import kotlin.collections.CollectionsKt;
 import app.concurrent.TaskScheduler;
 import app.connection.ConnectionStore;
 import app.content.ContentInfoBuilders;
@@ -35,27 +35,28 @@ import app.design.InsetsFrameLayout;
 import app.design.NavigationMenuController;
 import app.emoji.EmojiTextHelper;
 import app.fragment.BackStackAction;
-import app.graphics.EdgeInsets;
+import androidx.core.graphics.Insets;
 import app.inputmethod.ContentUriInfoApi25;
 import app.internal.Formats;
 import app.internal.NamedThreadFactory;
 import app.json.InstanceAllocator;
 import app.json.ObjectFactory;
-import app.lang.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.menu.MenuCallback;
 import app.menu.MenuModel;
-import app.nav.NavigationItemListener;
+import com.google.android.material.navigation.NavigationView.OnNavigationItemSelectedListener;
 import app.nav.ViewRunnable;
-import app.network.ApiCall;
-import app.network.ApiCallback;
-import app.network.ApiResponse;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+import okhttp3.ResponseBody;
 import app.network.BackgroundTask;
 import app.network.BodyConverter;
 import app.profile.ProfileResultCallback;
 import app.reflect.ReflectionSupport;
 import app.support.CommonSupport;
 import app.support.Requirements;
-import app.text.TextUtil;
+import kotlin.text.StringsKt;
 import app.view.ContentBuilder;
 import app.view.ContentPayload;
 import app.view.ContentSource;
@@ -90,7 +91,7 @@ import java.util.concurrent.TimeUnit;
 /**
  * Multi-purpose holder; {@code kind} selects which role {@code value} plays.
  */
-public class TaggedHolder implements InsetsListener, MenuCallback, ContentBuilder, ContentSource, BodyConverter, ObjectFactory, BackStackAction, androidx.emoji2.text.j_2, ViewCommand, ProfileResultCallback, ApiCallback {
+public class TaggedHolder implements InsetsListener, MenuCallback, ContentBuilder, ContentSource, BodyConverter, ObjectFactory, BackStackAction, androidx.emoji2.text.j_2, ViewCommand, ProfileResultCallback, Callback {
     /**
      * Each method casts value to the type its own kind expects. Calling a method meant for another
      * kind fails with ClassCastException rather than a quiet no-op.
@@ -118,7 +119,7 @@ public class TaggedHolder implements InsetsListener, MenuCallback, ContentBuilde
                 return;
             default:
                 TimeUnit unit = TimeUnit.MINUTES;
-                NullChecks.checkParameter(unit, "timeUnit");
+                Intrinsics.checkNotNullParameter(unit, "timeUnit");
                 this.value = new ConnectionStore(TaskScheduler.DEFAULT, unit);
                 return;
         }
@@ -205,8 +206,8 @@ public class TaggedHolder implements InsetsListener, MenuCallback, ContentBuilde
     public boolean openDrawerView(View view) {
         DrawerLayout drawerLayout = (DrawerLayout) this.value;
         drawerLayout.getClass();
-        if (DrawerLayout.l(view) && drawerLayout.g(view) != 2) {
-            drawerLayout.b(view, true);
+        if (drawerLayout.isDrawerOpen(view) && drawerLayout.getDrawerLockMode(view) != 2) {
+            drawerLayout.closeDrawer(view, true);
             return true;
         }
         return false;
@@ -225,7 +226,7 @@ public class TaggedHolder implements InsetsListener, MenuCallback, ContentBuilde
             frame.insets = new Rect();
         }
         frame.insets.set(insets.getLeftInset(), insets.getTopInset(), insets.getRightInset(), insets.getBottomInset());
-        NavigationMenuController presenter = ((NavigationView) frame).i;
+        NavigationMenuController presenter = frame.i;
         presenter.getClass();
         boolean z2 = true;
         int top = insets.getTopInset();
@@ -244,7 +245,7 @@ public class TaggedHolder implements InsetsListener, MenuCallback, ContentBuilde
         InsetsImpl impl = insets.impl;
         // Drawing stays off unless there are nonzero system window insets and an insets foreground
         // to paint into them.
-        if (!impl.getSystemWindowInsets().equals(EdgeInsets.NONE) && frame.insetForeground != null) {
+        if (!impl.getSystemWindowInsets().equals(Insets.NONE) && frame.insetForeground != null) {
             z2 = false;
         }
         frame.setWillNotDraw(z2);
@@ -254,8 +255,8 @@ public class TaggedHolder implements InsetsListener, MenuCallback, ContentBuilde
     }
 
     @Override
-    public void onFailure(ApiCall call, Throwable t) {
-        NullChecks.checkParameter(call, "call");
+    public void onFailure(Call call, Throwable t) {
+        Intrinsics.checkNotNullParameter(call, "call");
         HistoryActivity historyActivity = (HistoryActivity) this.value;
         // A callback can arrive after the activity is closing. Returning early keeps it from
         // touching views that are being torn down.
@@ -264,7 +265,7 @@ public class TaggedHolder implements InsetsListener, MenuCallback, ContentBuilde
         }
         HistoryBinding historyBinding = historyActivity.binding;
         if (historyBinding == null) {
-            NullChecks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             // checkParameter-style helpers throw. This throw only satisfies flow analysis.
             throw null;
         }
@@ -273,7 +274,7 @@ public class TaggedHolder implements InsetsListener, MenuCallback, ContentBuilde
         if (historyBinding2 != null) {
             ((TextView) historyBinding2.emptyView).setVisibility(0);
         } else {
-            NullChecks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // This runs after the empty view is shown, so a failed request leaves the list area
@@ -282,8 +283,8 @@ public class TaggedHolder implements InsetsListener, MenuCallback, ContentBuilde
     }
 
     @Override
-    public void onResponse(ApiCall call, ApiResponse response) {
-        NullChecks.checkParameter(call, "call");
+    public void onResponse(Call call, Response response) {
+        Intrinsics.checkNotNullParameter(call, "call");
         HistoryActivity historyActivity = (HistoryActivity) this.value;
         if (historyActivity.isFinishing() || historyActivity.isDestroyed()) {
             return;
@@ -291,11 +292,11 @@ public class TaggedHolder implements InsetsListener, MenuCallback, ContentBuilde
         HistoryBinding historyBinding = historyActivity.binding;
         List historyDataList = null;
         if (historyBinding == null) {
-            NullChecks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((ProgressBar) historyBinding.progressBar).setVisibility(8);
-        Object obj = response.body;
+        Object obj = response.body();
         HistoryResponse historyResponse = (HistoryResponse) obj;
 
         // A null body and a null data list are both treated as an empty list.
@@ -303,12 +304,12 @@ public class TaggedHolder implements InsetsListener, MenuCallback, ContentBuilde
             historyDataList = historyResponse.getData();
         }
         if (historyDataList == null) {
-            historyDataList = EmptyItems.INSTANCE;
+            historyDataList = CollectionsKt.emptyList();
         }
         if (historyDataList.isEmpty()) {
             HistoryBinding historyBinding2 = historyActivity.binding;
             if (historyBinding2 == null) {
-                NullChecks.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             ((TextView) historyBinding2.emptyView).setVisibility(0);
@@ -318,9 +319,9 @@ public class TaggedHolder implements InsetsListener, MenuCallback, ContentBuilde
         }
         HistoryBinding historyBinding3 = historyActivity.binding;
         if (historyBinding3 != null) {
-            ((RecyclerView) historyBinding3.recyclerView).setAdapter(new HistoryAdapter(historyDataList));
+            ((RecyclerView) historyBinding3.list).setAdapter(new HistoryAdapter(historyDataList));
         } else {
-            NullChecks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }
@@ -375,66 +376,13 @@ public class TaggedHolder implements InsetsListener, MenuCallback, ContentBuilde
     @Override
     public boolean onNavigationItemSelected(MenuModel menu, MenuItem item) {
         boolean z2;
-        NavigationItemListener onNavigationItemSelectedListener = ((NavigationView) this.value).j;
+        OnNavigationItemSelectedListener onNavigationItemSelectedListener = ((InsetsFrameLayout) this.value).j;
         // Without a listener the selection is reported as not handled. Once a listener is present,
         // every item, even an unknown id, returns true.
         if (onNavigationItemSelectedListener != null) {
             MainScreenCallbacks mainScreenCallbacks = (MainScreenCallbacks) onNavigationItemSelectedListener;
             int i2 = MainScreenActivity.defaultValue;
-            MainScreenActivity this$0 = mainScreenCallbacks.activity;
-            NullChecks.checkParameter(this$0, "this$0");
-            NullChecks.checkParameter(item, "item");
-            BidBinding bidBinding = this$0.binding;
-            Intent intent = null;
-
-            if (bidBinding == null) {
-                NullChecks.throwUninitialized("binding");
-                throw null;
-            }
-            DrawerLayout drawerLayout = (DrawerLayout) bidBinding.drawerLayout;
-            // 8388611 is Gravity.START
-            View drawerView = drawerLayout.d(8388611);
-            if (drawerView == null) {
-                // This throws when the layout has no drawer at the start edge.
-                throw new IllegalArgumentException("No drawer view found with gravity " + DrawerLayout.i(8388611));
-            }
-            // The drawer is closed before the item is acted on, including for logout and unmatched
-            // ids.
-            drawerLayout.b(drawerView, true);
-            int itemId = item.getItemId();
-            if (itemId == R.id.nav_markets) {
-                // Clearing selectedMarket before highlighting and refreshing makes the dashboard
-                // show all markets.
-                this$0.selectedMarket = "";
-                this$0.highlightSelectedMarket();
-                this$0.refreshDashboard();
-            } else if (itemId == R.id.nav_add_point) {
-
-                intent = new Intent(this$0, AddPointActivity.class);
-            } else if (itemId == R.id.nav_points_withdraw) {
-                intent = new Intent(this$0, WithdrawActivity.class);
-            } else if (itemId == R.id.nav_wallet) {
-                this$0.openHistory("Wallet Statement", "wallet");
-            } else if (itemId == R.id.nav_bid_history) {
-                this$0.openHistory("Bid History", "bid");
-            } else if (itemId == R.id.nav_winning_history) {
-                this$0.openHistory("Winning History", "winning");
-            } else if (itemId == R.id.nav_game_rates) {
-                intent = new Intent(this$0, InfoActivity.class).putExtra("section", "rates");
-            } else if (itemId == R.id.nav_how_to_play) {
-                intent = new Intent(this$0, InfoActivity.class).putExtra("section", "how_play");
-            } else if (itemId == R.id.nav_profile) {
-                intent = new Intent(this$0, InfoActivity.class).putExtra("section", "profile");
-            } else if (itemId == R.id.nav_support) {
-                intent = new Intent(this$0, InfoActivity.class).putExtra("section", "support");
-            } else if (itemId == R.id.nav_logout) {
-                this$0.logout();
-            }
-            // Only the branches that build an intent start an activity here. openHistory and
-            // logout handle their own navigation.
-            if (intent != null) {
-                this$0.startActivity(intent);
-            }
+            mainScreenCallbacks.onNavigationItemSelected(item);
             z2 = true;
         } else {
             z2 = false;
@@ -492,7 +440,7 @@ public class TaggedHolder implements InsetsListener, MenuCallback, ContentBuilde
 
     @Override
     public Object findOptional(Object obj) {
-        ResponsePayload payload = (ResponsePayload) obj;
+        ResponseBody payload = (ResponseBody) obj;
         // A null result from the delegate becomes Optional.empty().
         return Optional.ofNullable(((BodyConverter) this.value).findOptional(payload));
     }
@@ -540,8 +488,8 @@ public class TaggedHolder implements InsetsListener, MenuCallback, ContentBuilde
     }
 
     public void addHeader(String name, String value) {
-        NullChecks.checkParameter(name, "name");
-        NullChecks.checkParameter(value, "value");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(value, "value");
         // Both name and value are checked before appending. addHeaderAnyValue checks only the
         // name.
         CommonSupport.checkHeaderName(name);
@@ -550,18 +498,18 @@ public class TaggedHolder implements InsetsListener, MenuCallback, ContentBuilde
     }
 
     public void appendHeader(String name, String value) {
-        NullChecks.checkParameter(name, "name");
-        NullChecks.checkParameter(value, "value");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(value, "value");
         ArrayList namesAndValues = (ArrayList) this.value;
         namesAndValues.add(name);
         // Values are trimmed before storing, and the name is added first so the pair order holds.
-        namesAndValues.add(TextUtil.trim(value).toString());
+        namesAndValues.add(StringsKt.trim(value).toString());
     }
 
     /** Validates only the header name; the value is accepted as given. */
     public void addHeaderAnyValue(String name, String value) {
-        NullChecks.checkParameter(name, "name");
-        NullChecks.checkParameter(value, "value");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(value, "value");
         if (name.length() <= 0) {
             throw new IllegalArgumentException("name is empty".toString());
         }
@@ -607,11 +555,11 @@ public class TaggedHolder implements InsetsListener, MenuCallback, ContentBuilde
         this.kind = kind;
         switch (kind) {
             case 26:
-                NullChecks.checkParameter(context, "context");
+                Intrinsics.checkNotNullParameter(context, "context");
                 // Preferences are opened from the application context in mode 0, so every caller
                 // shares the same file.
                 SharedPreferences sharedPreferences = context.getApplicationContext().getSharedPreferences("sethji_mtk_prefs", 0);
-                NullChecks.checkExpression(sharedPreferences, "getSharedPreferences(...)");
+                Intrinsics.checkNotNullExpressionValue(sharedPreferences, "getSharedPreferences(...)");
                 this.value = sharedPreferences;
                 break;
             default:

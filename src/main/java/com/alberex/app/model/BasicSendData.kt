@@ -1,6 +1,6 @@
 package com.alberex.app.model
 
-import S0.b
+import com.google.gson.annotations.SerializedName as b
 
 data class BasicSendData(
     @b("token") val token: String,

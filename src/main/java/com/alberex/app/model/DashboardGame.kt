@@ -1,6 +1,6 @@
 package com.alberex.app.model
 
-import S0.b
+import com.google.gson.annotations.SerializedName as b
 
 /**
  * Every field is nullable with a null default, so readers must handle a missing name, time or

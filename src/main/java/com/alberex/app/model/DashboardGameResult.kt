@@ -1,6 +1,6 @@
 package com.alberex.app.model
 
-import S0.b
+import com.google.gson.annotations.SerializedName as b
 
 /**
  * All fields default to null, so a chart row may be partial.

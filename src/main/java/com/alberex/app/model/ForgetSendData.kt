@@ -1,6 +1,6 @@
 package com.alberex.app.model
 
-import S0.b
+import com.google.gson.annotations.SerializedName as b
 
 /**
  * All four fields are required and non-null, with no defaults.

@@ -1,6 +1,6 @@
 package com.alberex.app.model
 
-import S0.b
+import com.google.gson.annotations.SerializedName as b
 
 /**
  * Same shape as ForgetResponse: status defaults to false, message to null.

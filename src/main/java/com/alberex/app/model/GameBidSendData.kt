@@ -1,6 +1,6 @@
 package com.alberex.app.model
 
-import S0.b
+import com.google.gson.annotations.SerializedName as b
 
 /**
  * Amount is a String, not a number. The first seven fields have no defaults; the four digit and

@@ -1,8 +1,8 @@
 package com.alberex.app.ui;
 
-import B1.TaggedHolder;
+import app.util.compat.TaggedHolder;
 
-import a1.AddPointBinding;
+import binding.AddPointBinding;
 
 import android.os.Bundle;
 import android.view.View;
@@ -15,13 +15,13 @@ import com.google.android.material.button.MaterialButton;
 import app.callback.AddPointClickListener;
 import app.callback.ClickActionListener;
 
-import e.WebClientHost;
+import androidx.appcompat.app.AppCompatActivity;
 
 import f0.ViewFinder;
 
-import f1.RateEntry;
+import kotlin.Pair;
 
-import g1.MapCapacities;
+import kotlin.collections.MapsKt;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -30,7 +30,8 @@ import java.util.Map;
  * Shows the stored wallet balance and username, offers fixed amount shortcuts, and wires the back,
  * confirm and submit buttons.
  */
-public final class AddPointActivity extends WebClientHost {
+public final class AddPointActivity extends AppCompatActivity {
+    public static final int INITIAL_INDEX = 0;
 
     public AddPointBinding binding;
     public TaggedHolder prefs;
@@ -113,22 +114,22 @@ public final class AddPointActivity extends WebClientHost {
                                                                 binding.confirmButton.setOnClickListener(new AddPointClickListener(this, 1));
 
                                                                 // Each amount shortcut fills in its own value
-                                                                RateEntry[] amounts = new RateEntry[]{
-                                                                        new RateEntry(binding.text500, "500"),
-                                                                        new RateEntry(binding.text1000, "1000"),
-                                                                        new RateEntry(binding.text2000, "2000"),
-                                                                        new RateEntry(binding.text3000, "3000"),
-                                                                        new RateEntry(binding.text5000, "5000"),
-                                                                        new RateEntry(binding.text10000, "10000")
+                                                                Pair[] amounts = new Pair[]{
+                                                                        new Pair(binding.text500, "500"),
+                                                                        new Pair(binding.text1000, "1000"),
+                                                                        new Pair(binding.text2000, "2000"),
+                                                                        new Pair(binding.text3000, "3000"),
+                                                                        new Pair(binding.text5000, "5000"),
+                                                                        new Pair(binding.text10000, "10000")
                                                                 };
                                                                 // Sized for the six shortcuts. LinkedHashMap keeps
                                                                 // insertion order, so listeners are attached in the
                                                                 // 500 to 10000 order above. A repeated view key
                                                                 // would keep only the later value.
                                                                 LinkedHashMap<Object, Object> amountMap =
-                                                                        new LinkedHashMap<>(MapCapacities.mapCapacity(6));
-                                                                for (RateEntry amount : amounts) {
-                                                                    amountMap.put(amount.first, amount.second);
+                                                                        new LinkedHashMap<>(MapsKt.mapCapacity(6));
+                                                                for (Pair amount : amounts) {
+                                                                    amountMap.put(amount.getFirst(), amount.getSecond());
                                                                 }
                                                                 for (Map.Entry<Object, Object> entry : amountMap.entrySet()) {
                                                                     TextView amountView = (TextView) entry.getKey();

@@ -1,8 +1,8 @@
 package com.alberex.app.ui;
 
-import B1.TaggedHolder;
+import app.util.compat.TaggedHolder;
 
-import L0.AuthBinding;
+import views.AuthBinding;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -20,17 +20,18 @@ import com.google.android.material.card.MaterialCardView;
 import app.callback.AuthClickListener;
 import app.callback.AuthMode;
 
-import e.WebClientHost;
+import androidx.appcompat.app.AppCompatActivity;
 
 import f0.ViewFinder;
 
-import x1.StringUtils;
+import kotlin.text.StringsKt;
 
 /**
  * One layout serves login, registration and password reset, and mode decides which parts are
  * shown.
  */
-public final class AuthActivity extends WebClientHost {
+public final class AuthActivity extends AppCompatActivity {
+    public static final int INITIAL_MODE = 0;
     public AuthBinding binding;
     public TaggedHolder prefs;
     /**
@@ -74,7 +75,7 @@ public final class AuthActivity extends WebClientHost {
                 ((TextView) binding.switchLink).setText("Already have an account? Login");
                 ((TextView) binding.forgotLink).setText("Forgot Password?");
                 break;
-            case FORGOT_PASSWORD:
+            case FORGOT:
                 ((TextView) binding.titleView).setText("Reset password via OTP");
                 ((MaterialCardView) binding.cardView).setVisibility(View.GONE);
                 ((LinearLayout) binding.formLayout).setVisibility(View.VISIBLE);
@@ -107,7 +108,7 @@ public final class AuthActivity extends WebClientHost {
         prefs = holder;
 
         // Already signed in: skip the auth screen
-        if (!StringUtils.isBlank(holder.getToken()) && !StringUtils.isBlank(holder.getUsername())) {
+        if (!StringsKt.isBlank(holder.getToken()) && !StringsKt.isBlank(holder.getUsername())) {
             openMainScreen();
             return;
         }
@@ -160,9 +161,9 @@ public final class AuthActivity extends WebClientHost {
                                                         AuthBinding authBinding = new AuthBinding(0);
                                                         authBinding.secondaryButton = secondaryButton;
                                                         authBinding.primaryButton = primaryButton;
-                                                        authBinding.usernameField = usernameField;
-                                                        authBinding.mobileField = mobileField;
-                                                        authBinding.referCodeField = referCodeField;
+                                                        authBinding.nameInput = usernameField;
+                                                        authBinding.phoneInput = mobileField;
+                                                        authBinding.otpInput = referCodeField;
                                                         authBinding.passwordField = passwordField;
                                                         authBinding.cardView = cardView;
                                                         authBinding.formLayout = formLayout;

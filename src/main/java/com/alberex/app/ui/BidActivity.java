@@ -31,13 +31,13 @@ import com.alberex.app.R;
 import com.alberex.app.api.RetrofitClient;
 import com.alberex.app.model.GameBidSendData;
 
-import e.i_2;
+import androidx.appcompat.app.AppCompatActivity;
 
-import f0.c0_2;
+import f0.ViewFinder;
 
 import rules.BidRules;
 
-import storage.PrefManager;
+import app.util.compat.TaggedHolder;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -54,7 +54,7 @@ import java.util.Objects;
  * Bid entry screen: the user queues one or more bids locally, then submits them one at a time.
  * Game code, category and the open and close times come from the launching intent.
  */
-public final class BidActivity extends i_2 {
+public final class BidActivity extends AppCompatActivity {
 
     public CountDownTimer timer;
 
@@ -65,7 +65,7 @@ public final class BidActivity extends i_2 {
     public String category        = "main";
     public String openTime        = "";
     public String closeTime       = "";
-    public PrefManager prefs;
+    public TaggedHolder prefs;
     public BidBinding binding;
 
     /**
@@ -77,7 +77,7 @@ public final class BidActivity extends i_2 {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        prefs = new PrefManager(this, 26);
+        prefs = new TaggedHolder(this, 26);
 
         View root = getLayoutInflater().inflate(2131427358, null, false);
         LinearLayout llBidItems = requireChild(root, 2131230813);
@@ -129,8 +129,8 @@ public final class BidActivity extends i_2 {
 
         // Defaults are used when the limits were never stored. addBid reads the same keys again
         // before validating the amount.
-        int minBid = ((SharedPreferences) prefs.preferences).getInt("MIN_BID", 10);
-        int maxBid = ((SharedPreferences) prefs.preferences).getInt("MAX_BID", 10000);
+        int minBid = ((SharedPreferences) prefs.value).getInt("MIN_BID", 10);
+        int maxBid = ((SharedPreferences) prefs.value).getInt("MAX_BID", 10000);
 
         binding.tvBidLimits.setText("Min Bid: ₹" + minBid + " | Max Bid: ₹" + maxBid);
 
@@ -257,7 +257,7 @@ public final class BidActivity extends i_2 {
     private static <T extends View> T requireChild(View root, int id) {
         // The generated binding class is not used here, so each view is looked up by ID. A missing
         // view fails at once with its resource name.
-        View child = c0_2.i(root, id);
+        View child = ViewFinder.findChildViewById(root, id);
         if (child == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
         }
@@ -350,8 +350,8 @@ public final class BidActivity extends i_2 {
         if (validationError != null) { showToast(validationError); return; }
 
         // 3. Amount validation — min and max from prefs
-        int minBid = ((SharedPreferences) prefs.preferences).getInt("MIN_BID", 10);
-        int maxBid = ((SharedPreferences) prefs.preferences).getInt("MAX_BID", 10000);
+        int minBid = ((SharedPreferences) prefs.value).getInt("MIN_BID", 10);
+        int maxBid = ((SharedPreferences) prefs.value).getInt("MAX_BID", 10000);
         // Both bounds are inclusive: with the defaults, 10 and 10000 are accepted and 9 is not.
         if (amtInt == null || amtInt < minBid || amtInt > maxBid) {
             showToast("Amount must be between ₹" + minBid + " and ₹" + maxBid);
@@ -523,7 +523,7 @@ public final class BidActivity extends i_2 {
         (isSangamGame
                 ? RetrofitClient.INSTANCE.getApi().submitBid(requestData)
                 : RetrofitClient.INSTANCE.getApi().submitSimpleBid(requestData))
-                .v(new BidSubmitCallback(index, this));
+                .enqueue(new BidSubmitCallback(index, this));
     }
 
     public final void showToast(String msg) {

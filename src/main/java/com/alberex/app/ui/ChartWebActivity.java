@@ -1,6 +1,6 @@
 package com.alberex.app.ui;
 
-import B1.ChartWebBinding;
+import app.util.compat.ChartWebBinding;
 
 import android.annotation.SuppressLint;
 import android.net.Uri;
@@ -10,9 +10,9 @@ import android.widget.FrameLayout;
 
 import app.callback.ActivityWebViewClient;
 
-import e.WebClientHost;
+import androidx.appcompat.app.AppCompatActivity;
 
-public final class ChartWebActivity extends WebClientHost {
+public final class ChartWebActivity extends AppCompatActivity {
 
     public ChartWebBinding binding;
     @Override

@@ -1,6 +1,6 @@
 package com.alberex.app.ui;
 
-import B.GameStageBinding;
+import app.widget.GameStageBinding;
 
 import android.os.Bundle;
 import android.view.View;
@@ -16,21 +16,21 @@ import app.callback.GameOption;
 import app.callback.GuideAdapter;
 import app.callback.OptionClickHandler;
 
-import e.WebClientHost;
+import androidx.appcompat.app.AppCompatActivity;
 
 import f0.ViewFinder;
 
-import g1.ListFactory;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 
-import x1.StringUtils;
+import kotlin.text.StringsKt;
 
 /**
  * Lists the game types for one market in a grid, and the chosen list depends on the "category"
  * extra.
  */
-public final class GameStageActivity extends WebClientHost {
+public final class GameStageActivity extends AppCompatActivity {
 
     public GameStageBinding binding;
 
@@ -56,7 +56,7 @@ public final class GameStageActivity extends WebClientHost {
                 String categoryFrom = getIntent().getStringExtra("category") != null ? getIntent().getStringExtra("category") : "";
 
                 // isBlank also treats whitespace-only values as missing.
-                if (StringUtils.isBlank(categoryFrom)) categoryFrom = "main";
+                if (StringsKt.isBlank(categoryFrom)) categoryFrom = "main";
 
                 // This value, after the fallback, is what the click handler receives, not the raw
                 // extra.
@@ -78,7 +78,7 @@ public final class GameStageActivity extends WebClientHost {
                     case "Starline":
                         // Four options, all taken from the default list with the same labels and
                         // codes.
-                        gameList = ListFactory.listOf(new GameOption[]{
+                        gameList = CollectionsKt.listOf(new GameOption[]{
                                 new GameOption(R.drawable.single_icon, "Single Digit", "SINGLE_DIGIT"),
                                 new GameOption(R.drawable.single_patti_icon, "Single Panna", "SINGLE_PANNA"),
                                 new GameOption(R.drawable.double_patti_icon, "Double Panna", "DOUBLE_PANNA"),
@@ -87,7 +87,7 @@ public final class GameStageActivity extends WebClientHost {
                         break;
                     // Left and Right Digit share one icon but carry distinct codes.
                     case "Galidisswar":
-                        gameList = ListFactory.listOf(new GameOption[]{
+                        gameList = CollectionsKt.listOf(new GameOption[]{
                                 new GameOption(R.drawable.single_icon, "Left Digit", "LEFT_DIGIT"),
                                 new GameOption(R.drawable.single_icon, "Right Digit", "RIGHT_DIGIT"),
                                 new GameOption(R.drawable.jodi_icon, "Jodi Digit", "JODI_DIGIT")
@@ -97,7 +97,7 @@ public final class GameStageActivity extends WebClientHost {
                     // labels ("DP Moter" carries "DP_MOTOR" and "Jodi Family" carries
                     // "FAMILY_JODI"), so change labels and codes separately.
                     default:
-                        gameList = ListFactory.listOf(new GameOption[]{
+                        gameList = CollectionsKt.listOf(new GameOption[]{
                                 new GameOption(R.drawable.single_icon, "Single Digit", "SINGLE_DIGIT"),
                                 new GameOption(R.drawable.single_icon, "Single Digit Bulk", "SINGLE_DIGIT_BULK"),
                                 new GameOption(R.drawable.jodi_icon, "Jodi Digit", "JODI_DIGIT"),
@@ -125,7 +125,7 @@ public final class GameStageActivity extends WebClientHost {
                 }
 
                 // Setup RecyclerView
-                ((RecyclerView) binding.gameList).setLayoutManager(new GridLayoutManager());
+                ((RecyclerView) binding.gameList).setLayoutManager(new GridLayoutManager(this, 3));
                 ((RecyclerView) binding.gameList).setAdapter(new GuideAdapter(gameList, new OptionClickHandler(this, marketName, CATEGORY_FROM, OPEN_TIME, CLOSE_TIME)));
                 // The only normal exit; any failed lookup falls through to the exception.
                 return;

@@ -15,17 +15,17 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alberex.app.api.RetrofitClient;
 import com.alberex.app.model.HistoryRequest;
 
-import e.i_2;
+import androidx.appcompat.app.AppCompatActivity;
 
-import f0.c0_2;
+import f0.ViewFinder;
 
-import x1.l_2;
+import kotlin.text.StringsKt;
 
 /**
  * Shows a history list for the stored user. The kind of history comes from the "type" extra and
  * defaults to "bid".
  */
-public final class HistoryActivity extends i_2 {
+public final class HistoryActivity extends AppCompatActivity {
 
     public TaggedHolder prefs;
 
@@ -40,16 +40,16 @@ public final class HistoryActivity extends i_2 {
 
         // Each required view is looked up in turn; the id of the first missing one is reported
         int missingId = 2131231137;
-        ProgressBar progressBar = (ProgressBar) c0_2.i(root, missingId);
+        ProgressBar progressBar = (ProgressBar) ViewFinder.findChildViewById(root, missingId);
         if (progressBar != null) {
             missingId = 2131231156;
-            RecyclerView list = (RecyclerView) c0_2.i(root, missingId);
+            RecyclerView list = (RecyclerView) ViewFinder.findChildViewById(root, missingId);
             if (list != null) {
                 missingId = 2131231273;
-                TextView firstLabel = (TextView) c0_2.i(root, missingId);
+                TextView firstLabel = (TextView) ViewFinder.findChildViewById(root, missingId);
                 if (firstLabel != null) {
                     missingId = 2131231279;
-                    TextView secondLabel = (TextView) c0_2.i(root, missingId);
+                    TextView secondLabel = (TextView) ViewFinder.findChildViewById(root, missingId);
                     if (secondLabel != null) {
                         binding = new HistoryBinding((LinearLayout) root, progressBar, list, firstLabel, secondLabel);
                     }
@@ -66,19 +66,19 @@ public final class HistoryActivity extends i_2 {
         String title = getIntent().getStringExtra("title");
         // A missing extra becomes "" first, so l_2.v never sees null.
         if (title == null) title = "";
-        // When l_2.v(title) is true, the fixed title "History" is shown instead.
-        if (l_2.v(title)) title = "History";
+        // When StringsKt.isBlank(title) is true, the fixed title "History" is shown instead.
+        if (StringsKt.isBlank(title)) title = "History";
 
         String type = getIntent().getStringExtra("type");
         if (type == null) type = "";
         // Same rule as the title: an l_2.v match falls back to "bid".
-        if (l_2.v(type)) type = "bid";
+        if (StringsKt.isBlank(type)) type = "bid";
 
         TextView textView = (TextView) binding.title;
         textView.setText(title);
 
         RecyclerView recyclerView = (RecyclerView) binding.list;
-        LinearLayoutManager layoutManager = new LinearLayoutManager(1);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         recyclerView.setLayoutManager(layoutManager);
 
         // The request carries the stored token and username, the fixed "ankmatka" value and the
@@ -90,6 +90,6 @@ public final class HistoryActivity extends i_2 {
         RetrofitClient.INSTANCE
                 .getApi()
                 .getHistory(request)
-                .v(new TaggedHolder(29, this));
+                .enqueue(new TaggedHolder(29, this));
     }
 }

@@ -1,5 +1,7 @@
 package com.alberex.app.ui;
 
+import kotlin.collections.CollectionsKt;
+
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.graphics.Color;
@@ -23,28 +25,29 @@ import app.callback.ProfileSaveListener;
 
 import app.util.compat.TaggedHolder;
 
-import e.i_2;
+import androidx.appcompat.app.AppCompatActivity;
 
-import f1.c_2;
+import kotlin.Pair;
 
 import java.util.List;
 
-import x1.l_2;
+import kotlin.text.StringsKt;
 
 /**
  * Builds one of four screens in code from the "section" extra: rates, profile, support or
  * how_play.
  */
-public final class InfoActivity extends i_2 {
+public final class InfoActivity extends AppCompatActivity {
+    public static final int NONE = 0;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         String section = getIntent().getStringExtra("section");
         if (section == null) section = "";
-        // A missing extra becomes "" first, so l_2.v never sees null. When l_2.v(section) is true,
+        // A missing extra becomes "" first, so l_2.v never sees null. When StringsKt.isBlank(section) is true,
         // the rates screen is shown.
-        if (l_2.v(section)) section = "rates";
+        if (StringsKt.isBlank(section)) section = "rates";
         ScrollView scroll = new ScrollView(this);
         LinearLayout content = new LinearLayout(this);
         content.setOrientation(LinearLayout.VERTICAL);
@@ -63,21 +66,21 @@ public final class InfoActivity extends i_2 {
                 // Each row prints as "name  :  rate", e.g. "Single Digit  :  10 ka 95". These
                 // labels repeat the ratio badges in how_play, so a rate change has to be made in
                 // both places.
-                for (c_2 pair : (List<c_2>) g1.i_2.t(new c_2[]{
-                        new c_2("Single Digit", "10 ka 95"),
-                        new c_2("Jodi Digit", "10 ka 950"),
-                        new c_2("Single Panna", "10 ka 1500"),
-                        new c_2("Double Panna", "10 ka 3000"),
-                        new c_2("Triple Panna", "10 ka 7000"),
-                        new c_2("Half Sangam", "10 ka 10000"),
-                        new c_2("Full Sangam", "10 ka 100000"),
-                        new c_2("Starline Single Digit", "10 ka 95"),
-                        new c_2("Starline Single Panna", "10 ka 1500"),
-                        new c_2("Starline Double Panna", "10 ka 3000"),
-                        new c_2("Starline Triple Panna", "10 ka 7000")
+                for (Pair pair : (List<Pair>) CollectionsKt.listOf(new Pair[]{
+                        new Pair("Single Digit", "10 ka 95"),
+                        new Pair("Jodi Digit", "10 ka 950"),
+                        new Pair("Single Panna", "10 ka 1500"),
+                        new Pair("Double Panna", "10 ka 3000"),
+                        new Pair("Triple Panna", "10 ka 7000"),
+                        new Pair("Half Sangam", "10 ka 10000"),
+                        new Pair("Full Sangam", "10 ka 100000"),
+                        new Pair("Starline Single Digit", "10 ka 95"),
+                        new Pair("Starline Single Panna", "10 ka 1500"),
+                        new Pair("Starline Double Panna", "10 ka 3000"),
+                        new Pair("Starline Triple Panna", "10 ka 7000")
                 })) {
                     TextView row = new TextView(this);
-                    row.setText(pair.a + "  :  " + pair.b);
+                    row.setText(pair.getFirst() + "  :  " + pair.getSecond());
                     row.setTextSize(16);
                     row.setPadding(0, 12, 0, 12);
                     content.addView(row);
@@ -164,7 +167,7 @@ public final class InfoActivity extends i_2 {
                 // Cards appear in array order. The leading number is part of each name string, so
                 // adding or removing a guide means renumbering by hand. "10 ka N" is shown as N/10
                 // times, e.g. 10 ka 950 is 95x, so ₹100 pays ₹9,500.
-                List<GameGuide> guides = (List<GameGuide>) g1.i_2.t(new GameGuide[]{
+                List<GameGuide> guides = (List<GameGuide>) CollectionsKt.listOf(new GameGuide[]{
                         new GameGuide(
                                 "1. Single Digit", "10 ka 95 (9.5x)",
                                 "Pick any 1 digit from 0 to 9 for Open or Close session.",

@@ -1,6 +1,8 @@
 package com.alberex.app.ui;
 
-import databinding.BidBinding;
+import kotlin.collections.CollectionsKt;
+
+import app.databinding.BidBinding;
 
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -20,7 +22,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.callback.ClickActionListener;
 import app.callback.CallbackDispatcher;
-import app.callback.GameAdapter;
+import app.callback.GameListAdapter;
 import app.callback.GameSelectHandler;
 import app.callback.MainScreenCallbacks;
 import app.callback.NavClickListener;
@@ -33,11 +35,11 @@ import com.alberex.app.R;
 import com.alberex.app.api.RetrofitClient;
 import com.alberex.app.model.BasicSendData;
 
-import e.i_2;
+import androidx.appcompat.app.AppCompatActivity;
 
-import f0.c0_2;
+import f0.ViewFinder;
 
-import f1.c_2;
+import kotlin.Pair;
 
 import java.util.Iterator;
 import java.util.LinkedHashMap;
@@ -45,21 +47,23 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import r1.d_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import x1.l_2;
+import kotlin.text.StringsKt;
 
 /**
  * Home screen: checks the stored session, builds one chip per market above the game list, and
  * loads the dashboard for the selected market.
  */
-public final class MainScreenActivity extends i_2 {
+public final class MainScreenActivity extends AppCompatActivity {
+    public static final int VALUE = 0;
+    public static final int defaultValue = 0;
 
     public BidBinding binding;
 
     public TaggedHolder prefs;
 
-    public GameAdapter adapter;
+    public GameListAdapter adapter;
 
     /**
      * Starts equal to the code of the "Main Markets" entry, so that chip is the one highlighted
@@ -71,7 +75,7 @@ public final class MainScreenActivity extends i_2 {
      * Each pair is a market code and then a display label. The code is sent in the dashboard
      * request and keys the chip; the label is only shown.
      */
-    public final List markets = g1.i_2.t(new c_2[]{new c_2("", "Main Markets"), new c_2("Starline", "Starline"), new c_2("Galidisswar", "Gali Desawar"), new c_2("KolkataFF", "Kolkata FF"), new c_2("Teer", "Teer"), new c_2("Jackpot", "Jackpot")});
+    public final List markets = CollectionsKt.listOf(new Pair[]{new Pair("", "Main Markets"), new Pair("Starline", "Starline"), new Pair("Galidisswar", "Gali Desawar"), new Pair("KolkataFF", "Kolkata FF"), new Pair("Teer", "Teer"), new Pair("Jackpot", "Jackpot")});
 
     /**
      * Insertion-ordered, so chips are painted in the order of markets. Codes must be unique: a
@@ -87,17 +91,17 @@ public final class MainScreenActivity extends i_2 {
      */
     public final void refreshDashboard() {
         BidBinding b = binding;
-        if (b == null) { d_2.h("binding"); throw null; }
+        if (b == null) { Intrinsics.throwUninitializedPropertyAccessException("binding"); throw null; }
         ((SwipeRefreshLayout) b.swipeRefresh).setRefreshing(true);
         TaggedHolder p = prefs;
-        if (p == null) { d_2.h("prefs"); throw null; }
+        if (p == null) { Intrinsics.throwUninitializedPropertyAccessException("prefs"); throw null; }
         // Token and username are read on every call, so each request carries the session as
         // currently stored.
         String token = p.getToken();
         TaggedHolder p2 = prefs;
-        if (p2 == null) { d_2.h("prefs"); throw null; }
+        if (p2 == null) { Intrinsics.throwUninitializedPropertyAccessException("prefs"); throw null; }
         BasicSendData body = new BasicSendData(token, p2.getUsername(), "YOUR_APP_ID", selectedMarket);
-        RetrofitClient.INSTANCE.getApi().getDashboard(body).v(new CallbackDispatcher(0, this));
+        RetrofitClient.INSTANCE.getApi().getDashboard(body).enqueue(new CallbackDispatcher(0, this));
     }
 
     /**
@@ -107,7 +111,7 @@ public final class MainScreenActivity extends i_2 {
      */
     public final void logout() {
         TaggedHolder p = prefs;
-        if (p == null) { d_2.h("prefs"); throw null; }
+        if (p == null) { Intrinsics.throwUninitializedPropertyAccessException("prefs"); throw null; }
         ((SharedPreferences) p.value).edit().remove("TOKEN").remove("USERNAME").remove("WALLET").apply();
         startActivity(new Intent(this, AuthActivity.class));
         finish();
@@ -130,7 +134,7 @@ public final class MainScreenActivity extends i_2 {
         for (Map.Entry entry : (Set<Map.Entry>) marketChips.entrySet()) {
             String code = (String) entry.getKey();
             TextView tv = (TextView) entry.getValue();
-            boolean active = d_2.a(code, selectedMarket);
+            boolean active = Intrinsics.areEqual(code, selectedMarket);
             tv.setTextColor(active ? gold : darkRed);
             // Each chip gets its own drawable because active and inactive fills differ.
             GradientDrawable bg = new GradientDrawable();
@@ -150,7 +154,7 @@ public final class MainScreenActivity extends i_2 {
         // Without a stored token and username no request can be made, so this hands over to
         // sign-in before any layout is inflated. Android skips onResume after finish() in
         // onCreate, so the still-null binding is not reached there.
-        if (l_2.v(taggedHolder.getToken()) || l_2.v(taggedHolder.getUsername())) {
+        if (StringsKt.isBlank(taggedHolder.getToken()) || StringsKt.isBlank(taggedHolder.getUsername())) {
             logout();
             return;
         }
@@ -162,63 +166,63 @@ public final class MainScreenActivity extends i_2 {
         // the binding.
         int missingId = 2131230817;
         BidBinding inflated = null;
-        if ((RelativeLayout) c0_2.i(view, 2131230817) != null) {
+        if ((RelativeLayout) ViewFinder.findChildViewById(view, 2131230817) != null) {
             missingId = 2131230823;
-            MaterialCardView actionCard = (MaterialCardView) c0_2.i(view, 2131230823);
+            MaterialCardView actionCard = (MaterialCardView) ViewFinder.findChildViewById(view, 2131230823);
             if (actionCard != null) {
                 missingId = 2131230827;
-                ImageView menuIcon = (ImageView) c0_2.i(view, 2131230827);
+                ImageView menuIcon = (ImageView) ViewFinder.findChildViewById(view, 2131230827);
                 if (menuIcon != null) {
                     missingId = 2131230828;
-                    MaterialCardView shortcutCard = (MaterialCardView) c0_2.i(view, 2131230828);
+                    MaterialCardView shortcutCard = (MaterialCardView) ViewFinder.findChildViewById(view, 2131230828);
                     if (shortcutCard != null) {
                         missingId = 2131230829;
-                        MaterialCardView featureCard = (MaterialCardView) c0_2.i(view, 2131230829);
+                        MaterialCardView featureCard = (MaterialCardView) ViewFinder.findChildViewById(view, 2131230829);
                         if (featureCard != null) {
                             missingId = 2131230830;
-                            MaterialCardView serviceCard = (MaterialCardView) c0_2.i(view, 2131230830);
+                            MaterialCardView serviceCard = (MaterialCardView) ViewFinder.findChildViewById(view, 2131230830);
                             if (serviceCard != null) {
                                 missingId = 2131230837;
-                                ImageView actionIcon = (ImageView) c0_2.i(view, 2131230837);
+                                ImageView actionIcon = (ImageView) ViewFinder.findChildViewById(view, 2131230837);
                                 if (actionIcon != null) {
                                     missingId = 2131230838;
-                                    MaterialCardView optionCard = (MaterialCardView) c0_2.i(view, 2131230838);
+                                    MaterialCardView optionCard = (MaterialCardView) ViewFinder.findChildViewById(view, 2131230838);
                                     if (optionCard != null) {
                                         missingId = 2131230845;
-                                        LinearLayout marketRow = (LinearLayout) c0_2.i(view, 2131230845);
+                                        LinearLayout marketRow = (LinearLayout) ViewFinder.findChildViewById(view, 2131230845);
                                         if (marketRow != null) {
                                             // The root itself is the drawer, so it is passed to
                                             // the binding both as root and as drawer.
                                             DrawerLayout drawerLayout = (DrawerLayout) view;
                                             missingId = 2131231066;
-                                            LinearLayout linkRow = (LinearLayout) c0_2.i(view, 2131231066);
+                                            LinearLayout linkRow = (LinearLayout) ViewFinder.findChildViewById(view, 2131231066);
                                             if (linkRow != null) {
                                                 missingId = 2131231067;
-                                                LinearLayout menuRow = (LinearLayout) c0_2.i(view, 2131231067);
+                                                LinearLayout menuRow = (LinearLayout) ViewFinder.findChildViewById(view, 2131231067);
                                                 if (menuRow != null) {
                                                     missingId = 2131231068;
-                                                    LinearLayout itemRow = (LinearLayout) c0_2.i(view, 2131231068);
+                                                    LinearLayout itemRow = (LinearLayout) ViewFinder.findChildViewById(view, 2131231068);
                                                     if (itemRow != null) {
                                                         missingId = 2131231069;
-                                                        LinearLayout entryRow = (LinearLayout) c0_2.i(view, 2131231069);
+                                                        LinearLayout entryRow = (LinearLayout) ViewFinder.findChildViewById(view, 2131231069);
                                                         if (entryRow != null) {
                                                             missingId = 2131231081;
-                                                            NavigationView navigationView = (NavigationView) c0_2.i(view, 2131231081);
+                                                            NavigationView navigationView = (NavigationView) ViewFinder.findChildViewById(view, 2131231081);
                                                             if (navigationView != null) {
                                                                 missingId = 2131231145;
-                                                                RecyclerView recyclerView = (RecyclerView) c0_2.i(view, 2131231145);
+                                                                RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(view, 2131231145);
                                                                 if (recyclerView != null) {
                                                                     missingId = 2131231220;
-                                                                    SwipeRefreshLayout swipeRefresh = (SwipeRefreshLayout) c0_2.i(view, 2131231220);
+                                                                    SwipeRefreshLayout swipeRefresh = (SwipeRefreshLayout) ViewFinder.findChildViewById(view, 2131231220);
                                                                     if (swipeRefresh != null) {
                                                                         missingId = 2131231282;
-                                                                        TextView noticeText = (TextView) c0_2.i(view, 2131231282);
+                                                                        TextView noticeText = (TextView) ViewFinder.findChildViewById(view, 2131231282);
                                                                         if (noticeText != null) {
                                                                             missingId = 2131231294;
-                                                                            TextView walletText = (TextView) c0_2.i(view, 2131231294);
+                                                                            TextView walletText = (TextView) ViewFinder.findChildViewById(view, 2131231294);
                                                                             if (walletText != null) {
                                                                                 missingId = 2131231311;
-                                                                                if ((LinearLayout) c0_2.i(view, 2131231311) != null) {
+                                                                                if ((LinearLayout) ViewFinder.findChildViewById(view, 2131231311) != null) {
                                                                                     inflated = new BidBinding(drawerLayout, actionCard, menuIcon, shortcutCard,
                                                                                             featureCard, serviceCard, actionIcon, optionCard, marketRow,
                                                                                             drawerLayout, linkRow, menuRow, itemRow, entryRow,
@@ -249,87 +253,87 @@ public final class MainScreenActivity extends i_2 {
         binding = inflated;
         setContentView((DrawerLayout) view);
         BidBinding b = binding;
-        if (b == null) { d_2.h("binding"); throw null; }
+        if (b == null) { Intrinsics.throwUninitializedPropertyAccessException("binding"); throw null; }
         
         // Selected state is what lets a TextView with marquee ellipsizing scroll, if the layout
         // gives it one.
         b.noticeText.setSelected(true);
 
         BidBinding b2 = binding;
-        if (b2 == null) { d_2.h("binding"); throw null; }
+        if (b2 == null) { Intrinsics.throwUninitializedPropertyAccessException("binding"); throw null; }
         // The navigation header may be absent, so the user label is set only when both the header
         // and its navUser view exist.
-        View headerView = ((NavigationView) b2.navigationView).i.b.getChildAt(0);
+        View headerView = ((NavigationView) b2.navigationView).getHeaderView(0);
         TextView tvNavUser = headerView != null ? (TextView) headerView.findViewById(R.id.navUser) : null;
         if (tvNavUser != null) {
             TaggedHolder p = prefs;
-            if (p == null) { d_2.h("prefs"); throw null; }
+            if (p == null) { Intrinsics.throwUninitializedPropertyAccessException("prefs"); throw null; }
             tvNavUser.setText(("User: ".concat(p.getUsername())));
         }
 
         BidBinding b3 = binding;
-        if (b3 == null) { d_2.h("binding"); throw null; }
+        if (b3 == null) { Intrinsics.throwUninitializedPropertyAccessException("binding"); throw null; }
         ((ImageView) b3.menuIcon).setOnClickListener(new NavClickListener(this, 0));
 
         BidBinding b4 = binding;
-        if (b4 == null) { d_2.h("binding"); throw null; }
+        if (b4 == null) { Intrinsics.throwUninitializedPropertyAccessException("binding"); throw null; }
         ((NavigationView) b4.navigationView).setNavigationItemSelectedListener(new MainScreenCallbacks(this));
 
-        this.adapter = new GameAdapter(new GameSelectHandler(this, 0), new GameSelectHandler(this, 1));
+        this.adapter = new GameListAdapter(new GameSelectHandler(this, 0), new GameSelectHandler(this, 1));
         BidBinding b5 = binding;
-        if (b5 == null) { d_2.h("binding"); throw null; }
-        ((RecyclerView) b5.recyclerView).setLayoutManager(new LinearLayoutManager(1));
+        if (b5 == null) { Intrinsics.throwUninitializedPropertyAccessException("binding"); throw null; }
+        ((RecyclerView) b5.recyclerView).setLayoutManager(new LinearLayoutManager(this));
         BidBinding b6 = binding;
-        if (b6 == null) { d_2.h("binding"); throw null; }
+        if (b6 == null) { Intrinsics.throwUninitializedPropertyAccessException("binding"); throw null; }
         ((RecyclerView) b6.recyclerView).setAdapter(adapter);
 
         BidBinding b7 = binding;
-        if (b7 == null) { d_2.h("binding"); throw null; }
+        if (b7 == null) { Intrinsics.throwUninitializedPropertyAccessException("binding"); throw null; }
         ((SwipeRefreshLayout) b7.swipeRefresh).setOnRefreshListener(new MainScreenCallbacks(this));
 
         BidBinding b8 = binding;
-        if (b8 == null) { d_2.h("binding"); throw null; }
+        if (b8 == null) { Intrinsics.throwUninitializedPropertyAccessException("binding"); throw null; }
         ((MaterialCardView) b8.featureCard).setOnClickListener(new NavClickListener(this, 7));
 
         BidBinding b9 = binding;
-        if (b9 == null) { d_2.h("binding"); throw null; }
+        if (b9 == null) { Intrinsics.throwUninitializedPropertyAccessException("binding"); throw null; }
         ((MaterialCardView) b9.serviceCard).setOnClickListener(new NavClickListener(this, 8));
 
         BidBinding b10 = binding;
-        if (b10 == null) { d_2.h("binding"); throw null; }
+        if (b10 == null) { Intrinsics.throwUninitializedPropertyAccessException("binding"); throw null; }
         ((MaterialCardView) b10.shortcutCard).setOnClickListener(new NavClickListener(this, 9));
 
         BidBinding b11 = binding;
-        if (b11 == null) { d_2.h("binding"); throw null; }
+        if (b11 == null) { Intrinsics.throwUninitializedPropertyAccessException("binding"); throw null; }
         ((MaterialCardView) b11.actionCard).setOnClickListener(new NavClickListener(this, 10));
 
         BidBinding b12 = binding;
-        if (b12 == null) { d_2.h("binding"); throw null; }
+        if (b12 == null) { Intrinsics.throwUninitializedPropertyAccessException("binding"); throw null; }
         ((MaterialCardView) b12.optionCard).setOnClickListener(new NavClickListener(this, 1));
 
         BidBinding b13 = binding;
-        if (b13 == null) { d_2.h("binding"); throw null; }
+        if (b13 == null) { Intrinsics.throwUninitializedPropertyAccessException("binding"); throw null; }
         ((ImageView) b13.actionIcon).setOnClickListener(new NavClickListener(this, 2));
 
         BidBinding b14 = binding;
-        if (b14 == null) { d_2.h("binding"); throw null; }
+        if (b14 == null) { Intrinsics.throwUninitializedPropertyAccessException("binding"); throw null; }
         ((LinearLayout) b14.linkRow).setOnClickListener(new NavClickListener(this, 3));
 
         BidBinding b15 = binding;
-        if (b15 == null) { d_2.h("binding"); throw null; }
+        if (b15 == null) { Intrinsics.throwUninitializedPropertyAccessException("binding"); throw null; }
         ((LinearLayout) b15.itemRow).setOnClickListener(new NavClickListener(this, 4));
 
         BidBinding b16 = binding;
-        if (b16 == null) { d_2.h("binding"); throw null; }
+        if (b16 == null) { Intrinsics.throwUninitializedPropertyAccessException("binding"); throw null; }
         ((LinearLayout) b16.menuRow).setOnClickListener(new NavClickListener(this, 5));
 
         BidBinding b17 = binding;
-        if (b17 == null) { d_2.h("binding"); throw null; }
+        if (b17 == null) { Intrinsics.throwUninitializedPropertyAccessException("binding"); throw null; }
         ((LinearLayout) b17.entryRow).setOnClickListener(new NavClickListener(this, 6));
 
         // one selectable chip per market, keyed by market code
         BidBinding b18 = binding;
-        if (b18 == null) { d_2.h("binding"); throw null; }
+        if (b18 == null) { Intrinsics.throwUninitializedPropertyAccessException("binding"); throw null; }
         // Row and map are emptied first so that building again leaves no duplicate chips or stale
         // entries.
         b18.marketRow.removeAllViews();
@@ -337,9 +341,9 @@ public final class MainScreenActivity extends i_2 {
         linkedHashMap.clear();
         float d = getResources().getDisplayMetrics().density;
         for (Iterator it = markets.iterator(); it.hasNext(); ) {
-            c_2 chip = (c_2) it.next();
-            String code = (String) chip.a;
-            String label = (String) chip.b;
+            Pair chip = (Pair) it.next();
+            String code = (String) chip.getFirst();
+            String label = (String) chip.getSecond();
             TextView tv = new TextView(this);
             tv.setText(label);
             // 1 is Typeface.BOLD, and the size 13 is in sp.
@@ -358,7 +362,7 @@ public final class MainScreenActivity extends i_2 {
             tv.setOnClickListener(new ClickActionListener(this, 3, code));
             linkedHashMap.put(code, tv);
             BidBinding b19 = binding;
-            if (b19 == null) { d_2.h("binding"); throw null; }
+            if (b19 == null) { Intrinsics.throwUninitializedPropertyAccessException("binding"); throw null; }
             b19.marketRow.addView(tv);
         }
 
@@ -374,9 +378,9 @@ public final class MainScreenActivity extends i_2 {
         // shows again after returning from other screens.
         super.onResume();
         BidBinding b = binding;
-        if (b == null) { d_2.h("binding"); throw null; }
+        if (b == null) { Intrinsics.throwUninitializedPropertyAccessException("binding"); throw null; }
         TaggedHolder p = prefs;
-        if (p == null) { d_2.h("prefs"); throw null; }
+        if (p == null) { Intrinsics.throwUninitializedPropertyAccessException("prefs"); throw null; }
         b.walletText.setText(p.getWallet());
     }
 }

@@ -15,17 +15,17 @@ import android.widget.Toast;
 import com.alberex.app.api.RetrofitClient;
 import com.alberex.app.model.WallexoCreateOrderRequest;
 
-import e.i_2;
+import androidx.appcompat.app.AppCompatActivity;
 
-import r1.d_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import x1.l_2;
+import kotlin.text.StringsKt;
 
 /**
  * Payment screen: checks the amount extra, sets up the web view, then asks the server to create an
  * order for that amount.
  */
-public final class WallexoPaymentActivity extends i_2 {
+public final class WallexoPaymentActivity extends AppCompatActivity {
 
     public ChartWebBinding binding;
 
@@ -45,14 +45,14 @@ public final class WallexoPaymentActivity extends i_2 {
         // A missing extra is treated like an empty one, so amount is never null past here.
         String amount = getIntent().getStringExtra("amount");
         if (amount == null) amount = "";
-        if (l_2.v(amount)) {
+        if (StringsKt.isBlank(amount)) {
             Toast.makeText(this, "Invalid amount", 0).show();
             finish();
             return;
         }
 
         ChartWebBinding b = binding;
-        if (b == null) { d_2.h("binding"); throw null; }
+        if (b == null) { Intrinsics.throwUninitializedPropertyAccessException("binding"); throw null; }
         WebView web = (WebView) b.webView;
         WebSettings settings = web.getSettings();
         settings.setJavaScriptEnabled(true);
@@ -60,13 +60,13 @@ public final class WallexoPaymentActivity extends i_2 {
         // The client is attached before the order is requested, so it is already in place for any
         // page loaded afterwards.
         ChartWebBinding b2 = binding;
-        if (b2 == null) { d_2.h("binding"); throw null; }
+        if (b2 == null) { Intrinsics.throwUninitializedPropertyAccessException("binding"); throw null; }
         ((WebView) b2.webView).setWebViewClient(new ActivityWebViewClient(this, 2));
 
         TaggedHolder p = prefs;
-        if (p == null) { d_2.h("prefs"); throw null; }
+        if (p == null) { Intrinsics.throwUninitializedPropertyAccessException("prefs"); throw null; }
         WallexoCreateOrderRequest request = new WallexoCreateOrderRequest(p.getToken(), p.getUsername(), "YOUR_APP_ID", amount);
-        RetrofitClient.INSTANCE.getApi().createWallexoOrder(request).v(new CallbackDispatcher(1, this));
+        RetrofitClient.INSTANCE.getApi().createWallexoOrder(request).enqueue(new CallbackDispatcher(1, this));
     }
 
     @Override
@@ -74,10 +74,10 @@ public final class WallexoPaymentActivity extends i_2 {
         // Loading is stopped before destroy(), and super.onDestroy() runs only after the web view
         // is released.
         ChartWebBinding b = binding;
-        if (b == null) { d_2.h("binding"); throw null; }
+        if (b == null) { Intrinsics.throwUninitializedPropertyAccessException("binding"); throw null; }
         ((WebView) b.webView).stopLoading();
         ChartWebBinding b2 = binding;
-        if (b2 == null) { d_2.h("binding"); throw null; }
+        if (b2 == null) { Intrinsics.throwUninitializedPropertyAccessException("binding"); throw null; }
         ((WebView) b2.webView).destroy();
         super.onDestroy();
     }

@@ -21,16 +21,17 @@ import app.util.compat.TaggedHolder;
 
 import com.google.android.material.button.MaterialButton;
 
-import e.i_2;
+import androidx.appcompat.app.AppCompatActivity;
 
-import f0.c0_2;
+import f0.ViewFinder;
 
-import r1.d_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Withdraw form: shows the stored balance and wires up the radio group and the submit button.
  */
-public final class WithdrawActivity extends i_2 {
+public final class WithdrawActivity extends AppCompatActivity {
+    public static final int defaultValue = 0;
 
     public WithdrawBinding binding;
 
@@ -42,10 +43,10 @@ public final class WithdrawActivity extends i_2 {
      */
     public final void setLoading(boolean on) {
         WithdrawBinding b = binding;
-        if (b == null) { d_2.h("binding"); throw null; }
+        if (b == null) { Intrinsics.throwUninitializedPropertyAccessException("binding"); throw null; }
         b.progressBar.setVisibility(on ? View.VISIBLE : View.GONE);
         WithdrawBinding b2 = binding;
-        if (b2 == null) { d_2.h("binding"); throw null; }
+        if (b2 == null) { Intrinsics.throwUninitializedPropertyAccessException("binding"); throw null; }
         b2.submitButton.setEnabled(!on);
     }
 
@@ -68,41 +69,41 @@ public final class WithdrawActivity extends i_2 {
         // in the exception.
         int missingId = 2131230807;
         WithdrawBinding inflated = null;
-        LinearLayout formLayout = (LinearLayout) c0_2.i(view, 2131230807);
+        LinearLayout formLayout = (LinearLayout) ViewFinder.findChildViewById(view, 2131230807);
         if (formLayout != null) {
             missingId = 2131230839;
-            MaterialButton submitButton = (MaterialButton) c0_2.i(view, 2131230839);
+            MaterialButton submitButton = (MaterialButton) ViewFinder.findChildViewById(view, 2131230839);
             if (submitButton != null) {
                 missingId = 2131230930;
-                EditText firstInput = (EditText) c0_2.i(view, 2131230930);
+                EditText firstInput = (EditText) ViewFinder.findChildViewById(view, 2131230930);
                 if (firstInput != null) {
                     missingId = 2131230931;
-                    EditText secondInput = (EditText) c0_2.i(view, 2131230931);
+                    EditText secondInput = (EditText) ViewFinder.findChildViewById(view, 2131230931);
                     if (secondInput != null) {
                         missingId = 2131230934;
-                        EditText thirdInput = (EditText) c0_2.i(view, 2131230934);
+                        EditText thirdInput = (EditText) ViewFinder.findChildViewById(view, 2131230934);
                         if (thirdInput != null) {
                             missingId = 2131230935;
-                            EditText fourthInput = (EditText) c0_2.i(view, 2131230935);
+                            EditText fourthInput = (EditText) ViewFinder.findChildViewById(view, 2131230935);
                             if (fourthInput != null) {
                                 missingId = 2131230941;
-                                EditText fifthInput = (EditText) c0_2.i(view, 2131230941);
+                                EditText fifthInput = (EditText) ViewFinder.findChildViewById(view, 2131230941);
                                 if (fifthInput != null) {
                                     missingId = 2131231137;
-                                    ProgressBar progressBar = (ProgressBar) c0_2.i(view, 2131231137);
+                                    ProgressBar progressBar = (ProgressBar) ViewFinder.findChildViewById(view, 2131231137);
                                     if (progressBar != null) {
                                         missingId = 2131231142;
-                                        RadioButton firstOption = (RadioButton) c0_2.i(view, 2131231142);
+                                        RadioButton firstOption = (RadioButton) ViewFinder.findChildViewById(view, 2131231142);
                                         if (firstOption != null) {
                                             missingId = 2131231143;
                                             // The second radio button is only checked for
                                             // presence; the binding keeps the group instead.
-                                            if ((RadioButton) c0_2.i(view, 2131231143) != null) {
+                                            if ((RadioButton) ViewFinder.findChildViewById(view, 2131231143) != null) {
                                                 missingId = 2131231148;
-                                                RadioGroup optionGroup = (RadioGroup) c0_2.i(view, 2131231148);
+                                                RadioGroup optionGroup = (RadioGroup) ViewFinder.findChildViewById(view, 2131231148);
                                                 if (optionGroup != null) {
                                                     missingId = 2131231295;
-                                                    TextView balanceText = (TextView) c0_2.i(view, 2131231295);
+                                                    TextView balanceText = (TextView) ViewFinder.findChildViewById(view, 2131231295);
                                                     if (balanceText != null) {
                                                         // The inflated root is the ScrollView, and it
                                                         // becomes the binding's root.
@@ -129,18 +130,18 @@ public final class WithdrawActivity extends i_2 {
         setContentView((ScrollView) view);
 
         WithdrawBinding b = binding;
-        if (b == null) { d_2.h("binding"); throw null; }
+        if (b == null) { Intrinsics.throwUninitializedPropertyAccessException("binding"); throw null; }
         TaggedHolder p = prefs;
-        if (p == null) { d_2.h("prefs"); throw null; }
+        if (p == null) { Intrinsics.throwUninitializedPropertyAccessException("prefs"); throw null; }
         // Shows the wallet value stored when the screen was created. It is not refreshed on
         // resume.
         b.balanceText.setText(("Available Balance: \u20b9 ".concat(p.getWallet())));
 
         WithdrawBinding b2 = binding;
-        if (b2 == null) { d_2.h("binding"); throw null; }
+        if (b2 == null) { Intrinsics.throwUninitializedPropertyAccessException("binding"); throw null; }
         b2.optionGroup.setOnCheckedChangeListener(new WithdrawRadioListener(this));
         WithdrawBinding b3 = binding;
-        if (b3 == null) { d_2.h("binding"); throw null; }
+        if (b3 == null) { Intrinsics.throwUninitializedPropertyAccessException("binding"); throw null; }
         b3.submitButton.setOnClickListener(new WithdrawClickListener(4, this));
     }
 }

@@ -1,0 +1,15 @@
+// Stand-in for androidx.core.view.ContentInfoCompat.Compat (private); only what callers use.
+package app.view;
+
+import android.content.ClipData;
+import android.view.ContentInfo;
+
+public interface ContentSource {
+    int getSource2();
+
+    ClipData getClip2();
+
+    int getFlags2();
+
+    ContentInfo getContentInfo();
+}

@@ -1,0 +1,6 @@
+// Stand-in for CascadingMenuPopup.CascadingMenuInfo (package-private); only what callers use.
+package menu;
+
+public class PopupLevel {
+    public MenuModel menu;
+}
