@@ -1,7 +1,6 @@
 package com.alberex.app;
 
 import static com.alberex.app.AppTestSupport.MOBILE;
-import static com.alberex.app.AppTestSupport.PASSWORD;
 import static com.alberex.app.AppTestSupport.await;
 import static com.alberex.app.AppTestSupport.awaitToast;
 import static org.junit.Assert.assertEquals;
