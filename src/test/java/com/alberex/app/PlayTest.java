@@ -187,6 +187,11 @@ public class PlayTest {
         shadowOf(Looper.getMainLooper()).idle();
         String shown = text(a, R.id.tvLastTime);
         assertTrue(shown, beforeLateCutoff() ? shown.matches("Last Time : \\d\\d:\\d\\d:\\d\\d") : shown.equals("Last Time : 00:00:00 !"));
+        BidActivity switched = bidForm("main", "SINGLE_DIGIT", "11:59 PM", "12:00 AM");
+        Spinner spinner = switched.findViewById(R.id.spSession);
+        spinner.setSelection(spinner.getAdapter().getCount() - 1);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Last Time : 00:00:00 !", text(switched, R.id.tvLastTime));
     }
 
     @Test
