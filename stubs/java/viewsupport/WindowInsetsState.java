@@ -1,8 +1,18 @@
-// Stand-in for androidx.core.view.WindowInsetsCompat (getSystemWindowInsetTop; private mImpl); only what callers use.
+// Stand-in for androidx.core.view.WindowInsetsCompat with its private mImpl opened up; wraps the real insets.
 package viewsupport;
 
-public abstract class WindowInsetsState {
+import androidx.core.view.WindowInsetsCompat;
+
+public class WindowInsetsState {
+    public final WindowInsetsCompat compat;
     public InsetsImpl impl;
 
-    public abstract int getTopInset();
+    public WindowInsetsState(WindowInsetsCompat compat) {
+        this.compat = compat;
+        this.impl = compat::isConsumed;
+    }
+
+    public int getTopInset() {
+        return compat.getSystemWindowInsetTop();
+    }
 }

@@ -3,15 +3,25 @@ package app;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 import android.content.BroadcastReceiver;
 import android.util.Log;
 
+import android.view.View;
+
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.core.graphics.Insets;
+import androidx.core.view.WindowInsetsCompat;
 import androidx.profileinstaller.ProfileInstallReceiver;
+
+import app.callback.CallbackDispatcher;
 
 import app.profile.ProfileResultLogger;
 import app.util.compat.TaggedHolder;
+
+import coordinator.InsetsCoordinatorLayout;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -21,9 +31,10 @@ import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
 
-/** The library parts' own logic: TaggedHolder's header list (kind 1) and the profile result codes. */
+/** The library parts' own logic: TaggedHolder's header list (kind 1), the profile result codes and inset dispatch. */
 @RunWith(RobolectricTestRunner.class)
 public class LibraryPartsTest {
     @Test
@@ -82,5 +93,25 @@ public class LibraryPartsTest {
                 Log.ERROR + " RESULT_BASELINE_PROFILE_NOT_FOUND",
                 Log.DEBUG + " "), logged);
         assertSame(error, ShadowLog.getLogsForTag("ProfileInstaller").get(5).throwable);
+    }
+
+    @Test
+    public void insetsReachTheBehaviorOfAChildThatFitsSystemWindows() {
+        InsetsCoordinatorLayout layout = new InsetsCoordinatorLayout(RuntimeEnvironment.getApplication());
+        List<Integer> seen = new ArrayList<>();
+        CoordinatorLayout.LayoutParams params = new CoordinatorLayout.LayoutParams(10, 10);
+        params.setBehavior(new CoordinatorLayout.Behavior<View>() {
+            @Override
+            public WindowInsetsCompat onApplyWindowInsets(CoordinatorLayout parent, View child, WindowInsetsCompat insets) {
+                seen.add(insets.getSystemWindowInsetTop());
+                return WindowInsetsCompat.CONSUMED;
+            }
+        });
+        View child = new View(layout.getContext());
+        child.setFitsSystemWindows(true);
+        layout.addView(child, params);
+        WindowInsetsCompat insets = new WindowInsetsCompat.Builder().setSystemWindowInsets(Insets.of(0, 24, 0, 0)).build();
+        assertTrue(new CallbackDispatcher(0, layout).onApplyWindowInsets(layout, new viewsupport.WindowInsetsState(insets)).impl.isConsumed());
+        assertEquals(Arrays.asList(24), seen);
     }
 }

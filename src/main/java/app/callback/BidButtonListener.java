@@ -67,8 +67,8 @@ public final class BidButtonListener implements View.OnClickListener {
                             }
                         }
                         final String digitsOnly = sb.toString();
-                        final List digits = CollectionsKt.map(StringsKt.toList(digitsOnly), new CharMapper(2));
-                        // Each pair of digits gives the patterns "aab" and "abb"
+                        final List digits = CollectionsKt.distinct(CollectionsKt.map(StringsKt.toList(digitsOnly), new CharMapper(2)));
+                        // Each pair of distinct digits gives the patterns "aab" and "abb"
                         if (digits.size() >= 2) {
                             // n digits give n(n-1)/2 pairs and twice that many entries; three
                             // digits give six.
@@ -105,7 +105,7 @@ public final class BidButtonListener implements View.OnClickListener {
                             }
                         }
                         final String digitsOnly = sb2.toString();
-                        final List digits = CollectionsKt.map(StringsKt.toList(digitsOnly), new CharMapper(3));
+                        final List digits = CollectionsKt.distinct(CollectionsKt.map(StringsKt.toList(digitsOnly), new CharMapper(3)));
                         // Every ordered choice of three different positions gives one combination
                         if (digits.size() >= 3) {
                             final ArrayList list = new ArrayList<>();

@@ -223,10 +223,12 @@ public class CallbackDispatcher implements Callback, ItemHoverListener, Presente
                 for (int index = 0; index < childCount; index++) {
                     View childAt = owner6.getChildAt(index);
                     WeakHashMap weakHashMap = ViewSupport.viewMap;
-                    if (childAt.getFitsSystemWindows()
-                            && ((CoordinatorLayout.LayoutParams) childAt.getLayoutParams()).getBehavior() != null
-                            && impl.isConsumed()) {
-                        break;
+                    CoordinatorLayout.Behavior behavior = ((CoordinatorLayout.LayoutParams) childAt.getLayoutParams()).getBehavior();
+                    if (childAt.getFitsSystemWindows() && behavior != null) {
+                        windowInsets = new WindowInsetsState(behavior.onApplyWindowInsets(owner6, childAt, windowInsets.compat));
+                        if (windowInsets.impl.isConsumed()) {
+                            break;
+                        }
                     }
                 }
             }

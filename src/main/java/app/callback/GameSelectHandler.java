@@ -42,7 +42,7 @@ public final class GameSelectHandler extends Lambda implements Function1 {
                 }
                 intent.putExtra("gamename", gameName);
                 String category = this.activity.selectedMarket;
-                // The category defaults to "main" whenever x1.l_2.v holds for the selected market.
+                // The category defaults to "main" whenever the selected market is blank.
                 if (StringsKt.isBlank(category)) {
                     category = "main";
                 }

@@ -170,10 +170,17 @@ public class PlayTest {
         sp.binding.etDigits.setText("12");
         sp.binding.btnOption.performClick();
         assertEquals("Enter at least 3 distinct digits", ShadowToast.getTextOfLatestToast());
+        // A digit typed twice counts once.
+        sp.binding.etDigits.setText("1123");
+        sp.binding.btnOption.performClick();
+        assertEquals("123", sp.binding.etDigits.getText().toString());
         BidActivity dp = bidForm("main", "DP_MOTOR", "", "");
         dp.binding.etDigits.setText("1 2 3");
         dp.binding.btnOption.performClick();
         assertEquals("112,122,113,133,223,233", dp.binding.etDigits.getText().toString());
+        dp.binding.etDigits.setText("122");
+        dp.binding.btnOption.performClick();
+        assertEquals("112,122", dp.binding.etDigits.getText().toString());
         dp.binding.etDigits.setText("7");
         dp.binding.btnOption.performClick();
         assertEquals("Enter at least 2 distinct digits", ShadowToast.getTextOfLatestToast());
