@@ -1,4 +1,4 @@
-// Stand-in for what R8 merged here: androidx.emoji2's MetadataRepoLoaderCallback (as a type) and okhttp3.Headers' private checkName/checkValue; only what callers use.
+// Stand-in for okhttp3.Headers' private checkName and checkValue, which R8 merged here; only what callers use.
 package app.support;
 
 import app.internal.Formats;

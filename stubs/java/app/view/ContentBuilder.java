@@ -11,5 +11,5 @@ public interface ContentBuilder {
 
     void setFlags(int flags);
 
-    ContentPayload build2();
+    ContentPayload build();
 }

@@ -12,6 +12,7 @@ import android.widget.Toast;
 
 import androidx.appcompat.widget.ActionMenuView;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.core.view.MenuProvider;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import retrofit2.Call;
@@ -198,7 +199,7 @@ public class CallbackDispatcher implements Callback, ItemHoverListener, Presente
             // is iterated. The first provider that reports true ends the search with true.
             Iterator it = ((CopyOnWriteArrayList) clickListener.toolbar.mMenuHostHelper.mMenuProviders).iterator();
             while (it.hasNext()) {
-                if (((androidx.fragment.app.A_2) it.next()).a.o()) {
+                if (((MenuProvider) it.next()).onMenuItemSelected(item)) {
                     return true;
                 }
             }

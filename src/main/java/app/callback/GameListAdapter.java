@@ -15,7 +15,7 @@ import app.databinding.GameItemBinding;
 import com.alberex.app.R;
 import com.alberex.app.model.DashboardGame;
 
-import f0.ViewFinder;
+import app.viewbinding.ViewFinder;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;

@@ -12,7 +12,7 @@ import com.google.android.material.card.MaterialCardView;
 
 import app.util.compat.ChartWebBinding;
 
-import f0.ViewFinder;
+import app.viewbinding.ViewFinder;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;

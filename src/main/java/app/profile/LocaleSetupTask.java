@@ -1,13 +1,16 @@
 package app.profile;
 
+import android.app.LocaleManager;
 import android.content.ComponentName;
 import android.content.Context;
 import android.os.Build;
 import android.os.LocaleList;
 
-import app.profile.d_2;
-import app.profile.g;
-import e.A_2;
+import androidx.core.os.LocaleListCompat;
+
+import app.appcompat.AppLocalesStorageHelper;
+import app.appcompat.CompatDelegate;
+import app.appcompat.CompatDelegateImpl;
 
 import java.lang.ref.WeakReference;
 import java.util.Iterator;
@@ -16,7 +19,7 @@ import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 
 /**
- * taskId 0 queues task 1 onto a background thread, and 1 runs g.s. Any other id syncs the app
+ * taskId 0 queues task 1 onto a background thread, and 1 writes the profile. Any other id syncs the app
  * locales with the platform.
  */
 public final class LocaleSetupTask implements Runnable {
@@ -37,9 +40,9 @@ public final class LocaleSetupTask implements Runnable {
                 new ThreadPoolExecutor(0, 1, 0, TimeUnit.MILLISECONDS, new LinkedBlockingQueue()).execute(new LocaleSetupTask(this.context, 1));
                 return;
             case 1: {
-                d_2 executor = new d_2();
-                ProfileResultCallback callback = g.a;
-                g.s(this.context, executor, callback, false);
+                DirectExecutor executor = new DirectExecutor();
+                ProfileResultCallback callback = ProfileInstaller.EMPTY_DIAGNOSTICS;
+                ProfileInstaller.writeProfile(this.context, executor, callback, false);
                 return;
             }
             default: {
@@ -50,20 +53,19 @@ public final class LocaleSetupTask implements Runnable {
                     // State 1 is COMPONENT_ENABLED_STATE_ENABLED. Once the holder service is
                     // enabled, this block is skipped on every later run.
                     if (context.getPackageManager().getComponentEnabledSetting(componentName) != 1) {
-                        G.e_2 locales;
+                        LocaleListCompat locales;
                         lookup: {
                             if (sdk >= 33) {
                                 // Uses the locale service of the first live delegate that still has a context
-                                Iterator iterator = e.o_2.g.iterator();
+                                Iterator iterator = CompatDelegate.sActivityDelegates.iterator();
                                 while (true) {
-                                    o.g setIterator = (o.g) iterator;
                                     Object systemService;
-                                    if (setIterator.hasNext()) {
-                                        e.o_2 delegate = (e.o_2) ((WeakReference) setIterator.next()).get();
+                                    if (iterator.hasNext()) {
+                                        CompatDelegate delegate = (CompatDelegate) ((WeakReference) iterator.next()).get();
                                         if (delegate == null) {
                                             continue;
                                         }
-                                        Context delegateContext = ((A_2) delegate).k;
+                                        Context delegateContext = ((CompatDelegateImpl) delegate).mContext;
                                         if (delegateContext == null) {
                                             continue;
                                         }
@@ -72,30 +74,30 @@ public final class LocaleSetupTask implements Runnable {
                                         systemService = null;
                                     }
                                     if (systemService != null) {
-                                        LocaleList list = e.l_2.a(systemService);
-                                        locales = new G.e_2(new G.f_2(list));
+                                        LocaleList list = ((LocaleManager) systemService).getApplicationLocales();
+                                        locales = LocaleListCompat.wrap(list);
                                         break lookup;
                                     }
                                     // Only the first delegate that has a context is tried. A null
                                     // locale service there, or no such delegate at all, falls back
-                                    // to G.e_2.b.
+                                    // to the empty list.
                                     break;
                                 }
-                                locales = G.e_2.b;
+                                locales = LocaleListCompat.getEmptyLocaleList();
                             } else {
-                                locales = e.o_2.c;
+                                locales = CompatDelegate.sRequestedAppLocales;
                                 if (locales == null) {
-                                    locales = G.e_2.b;
+                                    locales = LocaleListCompat.getEmptyLocaleList();
                                 }
                             }
                         }
                         // Stored tags are pushed to the platform only when it reports no app
                         // locales, so locales already set there are kept.
-                        if (locales.a.a.isEmpty()) {
-                            String tags = z.c_2.e(context);
+                        if (locales.isEmpty()) {
+                            String tags = AppLocalesStorageHelper.readLocales(context);
                             Object systemService = context.getSystemService("locale");
                             if (systemService != null) {
-                                e.l_2.b(systemService, e.k_2.a(tags));
+                                ((LocaleManager) systemService).setApplicationLocales(LocaleList.forLanguageTags(tags));
                             }
                         }
                         // Flag 1 is DONT_KILL_APP, so recording that the sync ran does not restart
@@ -104,7 +106,7 @@ public final class LocaleSetupTask implements Runnable {
                     }
                 }
                 // Set on every path through this branch, including levels below 33.
-                e.o_2.f = true;
+                CompatDelegate.sIsFrameworkSyncChecked = true;
                 return;
             }
         }

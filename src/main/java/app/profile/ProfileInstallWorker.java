@@ -3,9 +3,6 @@ package app.profile;
 import android.content.res.AssetManager;
 import android.os.Build;
 
-import app.profile.c_2;
-import app.profile.g;
-
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
@@ -15,7 +12,7 @@ import java.util.concurrent.Executor;
 
 public final class ProfileInstallWorker {
     public final ProfileResultCallback callback;
-    public c_2[] diagnosticEntries;
+    public DexProfileData[] diagnosticEntries;
     public final Executor executor;
     public final File profileFile;
     public final String profileName;
@@ -35,24 +32,24 @@ public final class ProfileInstallWorker {
             switch (sdk) {
                 case 24:
                 case 25:
-                    version = g.h;
+                    version = ProfileVersion.V001_N;
                     break;
                 case 26:
-                    version = g.g;
+                    version = ProfileVersion.V005_O;
                     break;
                 case 27:
-                    version = g.f;
+                    version = ProfileVersion.V009_O_MR1;
                     break;
                 case 28:
                 case 29:
                 case 30:
-                    version = g.e;
+                    version = ProfileVersion.V010_P;
                     break;
                 case 31:
                 case 32:
                 case 33:
                 case 34:
-                    version = g.d;
+                    version = ProfileVersion.V015_S;
                     break;
                 default:
                     break;

@@ -1,19 +1,22 @@
 package app.profile;
 
 import android.graphics.Path;
-import android.graphics.drawable.Drawable;
 import android.util.Log;
 
+import androidx.appcompat.view.menu.MenuBuilder;
+import androidx.appcompat.view.menu.MenuPresenter;
 import androidx.cardview.widget.CardView;
 
-import i.w_2;
+import app.cardview.CardViewDelegate;
+import app.cardview.RoundRectDrawable;
+import app.cardview.RoundRectDrawableWithShadow;
 
 import java.io.Serializable;
 
 /**
  * Logs install outcomes under the "ProfileInstaller" tag. The menu callbacks ignore every event.
  */
-public final class ProfileResultLogger implements ProfileResultCallback, w_2 {
+public final class ProfileResultLogger implements ProfileResultCallback, MenuPresenter.Callback {
     public static Path createLinePath(float startX, float startY, float endX, float endY) {
         Path path = new Path();
         path.moveTo(startX, startY);
@@ -22,41 +25,41 @@ public final class ProfileResultLogger implements ProfileResultCallback, w_2 {
     }
 
     @Override
-    public final boolean c(i.l_2 menu) {
+    public final boolean onOpenSubMenu(MenuBuilder menu) {
         return false;
     }
 
     @Override
-    public final void a(i.l_2 menu, boolean closeAll) {
+    public final void onCloseMenu(MenuBuilder menu, boolean closeAll) {
     }
 
     /**
      * The drawable is reset and invalidated only when the amount or a flag changed, so repeated
      * calls with the same values cause no redraw.
      */
-    public void applyCardPadding(B.j_2 delegate, float amount) {
-        n.b drawable = (n.b) ((Drawable) delegate.b_2);
-        boolean useCompatPadding = ((CardView) delegate.c).getUseCompatPadding();
-        boolean preventCornerOverlap = ((CardView) delegate.c).getPreventCornerOverlap();
-        if (!(amount == drawable.e && drawable.f == useCompatPadding && drawable.g == preventCornerOverlap)) {
-            drawable.e = amount;
-            drawable.f = useCompatPadding;
-            drawable.g = preventCornerOverlap;
-            drawable.b(null);
+    public void applyCardPadding(CardViewDelegate delegate, float amount) {
+        RoundRectDrawable drawable = (RoundRectDrawable) delegate.cardBackground;
+        boolean useCompatPadding = ((CardView) delegate.cardView).getUseCompatPadding();
+        boolean preventCornerOverlap = ((CardView) delegate.cardView).getPreventCornerOverlap();
+        if (!(amount == drawable.mPadding && drawable.mInsetForPadding == useCompatPadding && drawable.mInsetForRadius == preventCornerOverlap)) {
+            drawable.mPadding = amount;
+            drawable.mInsetForPadding = useCompatPadding;
+            drawable.mInsetForRadius = preventCornerOverlap;
+            drawable.updateBounds(null);
             drawable.invalidateSelf();
         }
-        // Without compat padding the delegate gets zero padding. Otherwise the values from n.c_2
-        // are rounded up to whole pixels, so 4.2 becomes 5, and are applied equally to opposite
-        // sides.
-        if (!((CardView) delegate.c).getUseCompatPadding()) {
-            delegate.U(0, 0, 0, 0);
+        // Without compat padding the delegate gets zero padding. Otherwise the values from
+        // RoundRectDrawableWithShadow are rounded up to whole pixels, so 4.2 becomes 5, and are
+        // applied equally to opposite sides.
+        if (!((CardView) delegate.cardView).getUseCompatPadding()) {
+            delegate.setShadowPadding(0, 0, 0, 0);
         } else {
-            n.b drawable2 = (n.b) ((Drawable) delegate.b_2);
-            float stored = drawable2.e;
-            float base = drawable2.a;
-            int horizontal = (int) Math.ceil(n.c_2.a(stored, base, ((CardView) delegate.c).getPreventCornerOverlap()));
-            int vertical = (int) Math.ceil(n.c_2.b(stored, base, ((CardView) delegate.c).getPreventCornerOverlap()));
-            delegate.U(horizontal, vertical, horizontal, vertical);
+            RoundRectDrawable drawable2 = (RoundRectDrawable) delegate.cardBackground;
+            float stored = drawable2.mPadding;
+            float base = drawable2.mRadius;
+            int horizontal = (int) Math.ceil(RoundRectDrawableWithShadow.calculateHorizontalPadding(stored, base, ((CardView) delegate.cardView).getPreventCornerOverlap()));
+            int vertical = (int) Math.ceil(RoundRectDrawableWithShadow.calculateVerticalPadding(stored, base, ((CardView) delegate.cardView).getPreventCornerOverlap()));
+            delegate.setShadowPadding(horizontal, vertical, horizontal, vertical);
         }
     }
 

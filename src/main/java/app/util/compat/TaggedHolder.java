@@ -20,6 +20,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.emoji2.text.EmojiCompat;
 import androidx.profileinstaller.ProfileInstallReceiver;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -34,7 +35,9 @@ import app.databinding.BidBinding;
 import app.design.InsetsFrameLayout;
 import app.design.NavigationMenuController;
 import app.emoji.EmojiTextHelper;
+import app.emoji.InitializerThreadFactory;
 import app.fragment.BackStackAction;
+import app.fragment.FragmentHost;
 import androidx.core.graphics.Insets;
 import app.inputmethod.ContentUriInfoApi25;
 import app.internal.Formats;
@@ -91,7 +94,7 @@ import java.util.concurrent.TimeUnit;
 /**
  * Multi-purpose holder; {@code kind} selects which role {@code value} plays.
  */
-public class TaggedHolder implements InsetsListener, MenuCallback, ContentBuilder, ContentSource, BodyConverter, ObjectFactory, BackStackAction, androidx.emoji2.text.j_2, ViewCommand, ProfileResultCallback, Callback {
+public class TaggedHolder implements InsetsListener, MenuCallback, ContentBuilder, ContentSource, BodyConverter, ObjectFactory, BackStackAction, EmojiCompat.MetadataRepoLoader, ViewCommand, ProfileResultCallback, Callback {
     /**
      * Each method casts value to the type its own kind expects. Calling a method meant for another
      * kind fails with ClassCastException rather than a quiet no-op.
@@ -134,7 +137,7 @@ public class TaggedHolder implements InsetsListener, MenuCallback, ContentBuilde
     }
 
     public void reload() {
-        ((androidx.fragment.app.s_2) this.value).d.L();
+        ((FragmentHost) this.value).manager.reload();
     }
 
     /**
@@ -189,7 +192,7 @@ public class TaggedHolder implements InsetsListener, MenuCallback, ContentBuilde
     }
 
     @Override
-    public int getSource2() {
+    public int getSource() {
         return ((ContentInfo) this.value).getSource();
     }
 
@@ -198,7 +201,7 @@ public class TaggedHolder implements InsetsListener, MenuCallback, ContentBuilde
     }
 
     @Override
-    public ClipData getClip2() {
+    public ClipData getClip() {
         return ((ContentInfo) this.value).getClip();
     }
 
@@ -214,7 +217,7 @@ public class TaggedHolder implements InsetsListener, MenuCallback, ContentBuilde
     }
 
     @Override
-    public ContentPayload build2() {
+    public ContentPayload build() {
         return new ContentPayload(new TaggedHolder(((ContentInfo.Builder) this.value).build()));
     }
 
@@ -391,8 +394,8 @@ public class TaggedHolder implements InsetsListener, MenuCallback, ContentBuilde
     }
 
     @Override
-    public void m(CommonSupport callback) {
-        androidx.emoji2.text.a_2 emojiCompatInitializerThreadFactory = new androidx.emoji2.text.a_2("EmojiCompatInitializer");
+    public void load(EmojiCompat.MetadataRepoLoaderCallback callback) {
+        InitializerThreadFactory emojiCompatInitializerThreadFactory = new InitializerThreadFactory("EmojiCompatInitializer");
         // Zero core threads, at most 1 thread and an unbounded queue mean tasks run one at a time
         // on a single worker. That worker exits after 15 seconds idle.
         ThreadPoolExecutor threadPoolExecutor = new ThreadPoolExecutor(0, 1, 15L, TimeUnit.SECONDS, new LinkedBlockingDeque(), emojiCompatInitializerThreadFactory);
@@ -426,7 +429,6 @@ public class TaggedHolder implements InsetsListener, MenuCallback, ContentBuilde
                     // constructor threw.
                     throw new RuntimeException("Failed to invoke constructor '" + ReflectionSupport.describe(constructor) + "' with no args", e4.getCause());
                 } catch (IllegalAccessException e3) {
-                    CommonSupport support = ReflectionSupport.support;
                     throw new RuntimeException("Unexpected IllegalAccessException occurred (Gson 2.10.1). Certain ReflectionAccessFilter features require Java >= 9 to work correctly. If you are not using ReflectionAccessFilter, report this to the Gson maintainers.", e3);
                 }
             }
@@ -435,7 +437,7 @@ public class TaggedHolder implements InsetsListener, MenuCallback, ContentBuilde
 
     @Override
     public void popBackStack() {
-        ((androidx.fragment.app.S_2) this.value).a();
+        ((BackStackAction) this.value).popBackStack();
     }
 
     @Override
@@ -446,7 +448,7 @@ public class TaggedHolder implements InsetsListener, MenuCallback, ContentBuilde
     }
 
     @Override
-    public int getFlags2() {
+    public int getFlags() {
         return ((ContentInfo) this.value).getFlags();
     }
 
@@ -467,7 +469,7 @@ public class TaggedHolder implements InsetsListener, MenuCallback, ContentBuilde
 
     public TaggedHolder(ClipData clipData, int source) {
         this.kind = 8;
-        // Kind 8 holds a ContentInfo.Builder. build2 wraps its result in a kind 9 holder.
+        // Kind 8 holds a ContentInfo.Builder. build wraps its result in a kind 9 holder.
         this.value = ContentInfoBuilders.create(clipData, source);
     }
 

@@ -17,7 +17,7 @@ import app.callback.ClickActionListener;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import f0.ViewFinder;
+import app.viewbinding.ViewFinder;
 
 import kotlin.Pair;
 

@@ -22,7 +22,7 @@ import app.callback.AuthMode;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import f0.ViewFinder;
+import app.viewbinding.ViewFinder;
 
 import kotlin.text.StringsKt;
 

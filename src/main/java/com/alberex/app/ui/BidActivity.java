@@ -33,7 +33,7 @@ import com.alberex.app.model.GameBidSendData;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import f0.ViewFinder;
+import app.viewbinding.ViewFinder;
 
 import rules.BidRules;
 

@@ -18,7 +18,7 @@ import app.callback.OptionClickHandler;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import f0.ViewFinder;
+import app.viewbinding.ViewFinder;
 
 import kotlin.collections.CollectionsKt;
 

@@ -17,7 +17,7 @@ import com.alberex.app.model.HistoryRequest;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import f0.ViewFinder;
+import app.viewbinding.ViewFinder;
 
 import kotlin.text.StringsKt;
 

@@ -37,7 +37,7 @@ import com.alberex.app.model.BasicSendData;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import f0.ViewFinder;
+import app.viewbinding.ViewFinder;
 
 import kotlin.Pair;
 

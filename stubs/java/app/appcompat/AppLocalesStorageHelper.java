@@ -1,10 +1,10 @@
 // Stand-in for androidx.appcompat.app.AppLocalesStorageHelper.readLocales (package-private): no stored locales here; only what callers use.
-package z;
+package app.appcompat;
 
 import android.content.Context;
 
-public class c_2 {
-    public static String e(Context context) {
+public class AppLocalesStorageHelper {
+    public static String readLocales(Context context) {
         return "";
     }
 }

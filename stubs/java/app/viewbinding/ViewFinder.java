@@ -1,5 +1,5 @@
 // Stand-in for androidx.viewbinding.ViewBindings (not served here): finds a view by id below a binding's root.
-package f0;
+package app.viewbinding;
 
 import android.view.View;
 import android.view.ViewGroup;

@@ -1,5 +1,5 @@
 // Stand-in for androidx.profileinstaller.DexProfileData (package-private); only what callers use.
 package app.profile;
 
-public class c_2 {
+public class DexProfileData {
 }
