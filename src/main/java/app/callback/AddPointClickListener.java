@@ -30,20 +30,16 @@ public final class AddPointClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int i;
         switch (this.mode) {
             case 0:
-                i = AddPointActivity.INITIAL_INDEX;
                 Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 this.activity.finish();
                 return;
             case 1:
-                i = AddPointActivity.INITIAL_INDEX;
                 Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 this.activity.startActivity(new Intent(this.activity, WithdrawActivity.class));
                 return;
             default:
-                int i2 = AddPointActivity.INITIAL_INDEX;
                 Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 AddPointBinding addPointBinding = this.activity.binding;
                 Integer amount = null;

@@ -32,17 +32,14 @@ public final class AuthClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int i;
         switch (this.mode) {
             case 0:
-                i = AuthActivity.INITIAL_MODE;
                 Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 // From LOGIN or FORGOT this goes to REGISTER. Only REGISTER goes back to LOGIN.
                 this.activity.mode = this.activity.mode == AuthMode.REGISTER ? AuthMode.LOGIN : AuthMode.REGISTER;
                 this.activity.updateForMode();
                 return;
             case 1:
-                i = AuthActivity.INITIAL_MODE;
                 Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 AuthActivity authActivity = this.activity;
                 // From LOGIN or REGISTER this goes to FORGOT. Only FORGOT goes back to LOGIN.
@@ -50,7 +47,6 @@ public final class AuthClickListener implements View.OnClickListener {
                 this.activity.updateForMode();
                 return;
             case 2: {
-                i = AuthActivity.INITIAL_MODE;
                 Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 AuthBinding authBinding = this.activity.binding;
                 if (authBinding == null) {
@@ -83,7 +79,6 @@ public final class AuthClickListener implements View.OnClickListener {
                 return;
             }
             default: {
-                i = AuthActivity.INITIAL_MODE;
                 AuthActivity authActivity2 = this.activity;
                 Intrinsics.checkNotNullParameter(authActivity2, "this$0");
                 AuthBinding authBinding2 = authActivity2.binding;

@@ -1,7 +1,5 @@
 package app.callback;
 
-import accessibility.ViewCommand;
-
 import android.content.SharedPreferences;
 import android.os.SystemClock;
 import android.view.MenuItem;
@@ -13,6 +11,7 @@ import android.widget.Toast;
 import androidx.appcompat.widget.ActionMenuView;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.view.MenuProvider;
+import androidx.core.view.accessibility.AccessibilityViewCommand;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import retrofit2.Call;
@@ -77,7 +76,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
  * for network callbacks {@code kind} picks the screen: 0 main screen,
  * 1 Wallexo payment, anything else withdraw.
  */
-public class CallbackDispatcher implements Callback, ItemHoverListener, PresenterCallback, MenuCallback, StateListener, ViewCommand, SlideListener, InsetsListener {
+public class CallbackDispatcher implements Callback, ItemHoverListener, PresenterCallback, MenuCallback, StateListener, AccessibilityViewCommand, SlideListener, InsetsListener {
     public final int kind;
     public final Object target;
 
@@ -132,7 +131,7 @@ public class CallbackDispatcher implements Callback, ItemHoverListener, Presente
     }
 
     @Override
-    public boolean swipeOut(View view) {
+    public boolean perform(View view, AccessibilityViewCommand.CommandArguments arguments) {
         DirectionalSwipeDismissBehavior behavior = (DirectionalSwipeDismissBehavior) target;
         if (behavior.canSwipeDismissView(view)) {
             WeakHashMap weakHashMap = ViewSupport.viewMap;

@@ -33,7 +33,6 @@ public final class ClickActionListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.action) {
             case 0:
-                int i2 = AddPointActivity.INITIAL_INDEX;
                 AddPointActivity addPointActivity = (AddPointActivity) this.target;
                 Intrinsics.checkNotNullParameter(addPointActivity, "this$0");
                 String str = (String) this.argument;
@@ -60,7 +59,6 @@ public final class ClickActionListener implements View.OnClickListener {
                 guideAdapter.onOptionClick.invoke(gameOption);
                 return;
             default:
-                int i3 = MainScreenActivity.defaultValue;
                 MainScreenActivity mainScreenActivity = (MainScreenActivity) this.target;
                 Intrinsics.checkNotNullParameter(mainScreenActivity, "this$0");
                 String str2 = (String) this.argument;

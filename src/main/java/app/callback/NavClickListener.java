@@ -31,7 +31,6 @@ public final class NavClickListener implements View.OnClickListener {
         MainScreenActivity act = activity;
         switch (action) {
             case 0: // open drawer
-                int i = MainScreenActivity.VALUE;
                 Intrinsics.checkNotNullParameter(act, "this$0");
                 // Throws if the click arrives before the activity has set its binding.
                 BidBinding binding = act.binding;
@@ -45,37 +44,30 @@ public final class NavClickListener implements View.OnClickListener {
                 drawer.openDrawer(8388611);
                 return;
             case 1: // withdraw
-                int j = MainScreenActivity.VALUE;
                 Intrinsics.checkNotNullParameter(act, "this$0");
                 act.startActivity(new Intent(act, WithdrawActivity.class));
                 return;
             case 2: // support
-                int k = MainScreenActivity.VALUE;
                 Intrinsics.checkNotNullParameter(act, "this$0");
                 act.startActivity(new Intent(act, InfoActivity.class).putExtra("section", "support"));
                 return;
             case 3: // bid history
-                int k2 = MainScreenActivity.VALUE;
                 Intrinsics.checkNotNullParameter(act, "this$0");
                 act.openHistory("Bid History", "bid");
                 return;
             case 4: // wallet statement
-                int k3 = MainScreenActivity.VALUE;
                 Intrinsics.checkNotNullParameter(act, "this$0");
                 act.openHistory("Wallet Statement", "wallet");
                 return;
             case 5: // add points
-                int k4 = MainScreenActivity.VALUE;
                 Intrinsics.checkNotNullParameter(act, "this$0");
                 act.startActivity(new Intent(act, AddPointActivity.class));
                 return;
             case 6: // rates
-                int k5 = MainScreenActivity.VALUE;
                 Intrinsics.checkNotNullParameter(act, "this$0");
                 act.startActivity(new Intent(act, InfoActivity.class).putExtra("section", "rates"));
                 return;
             case 7: // all markets
-                int k6 = MainScreenActivity.VALUE;
                 Intrinsics.checkNotNullParameter(act, "this$0");
                 // The empty string selects all markets. selectedMarket is set before highlighting
                 // and refreshing, so both read the new value.
@@ -84,7 +76,6 @@ public final class NavClickListener implements View.OnClickListener {
                 act.refreshDashboard();
                 return;
             case 8: // starline
-                int k7 = MainScreenActivity.VALUE;
                 Intrinsics.checkNotNullParameter(act, "this$0");
                 // The name must match the market text used by the activity's filter and highlight.
                 act.selectedMarket = "Starline";
@@ -92,7 +83,6 @@ public final class NavClickListener implements View.OnClickListener {
                 act.refreshDashboard();
                 return;
             case 9: // galidisswar
-                int k8 = MainScreenActivity.VALUE;
                 Intrinsics.checkNotNullParameter(act, "this$0");
                 act.selectedMarket = "Galidisswar";
                 act.highlightSelectedMarket();
@@ -100,7 +90,6 @@ public final class NavClickListener implements View.OnClickListener {
                 return;
             // Unknown codes fall back to adding points, the same as case 5.
             default: // add points
-                int k9 = MainScreenActivity.VALUE;
                 Intrinsics.checkNotNullParameter(act, "this$0");
                 act.startActivity(new Intent(act, AddPointActivity.class));
                 return;

@@ -40,7 +40,6 @@ public final class ProfileSaveListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int i = InfoActivity.NONE;
         EditText etName = this.etName;
         Intrinsics.checkNotNullParameter(etName, "$etName");
         EditText etPass = this.etPass;

@@ -18,7 +18,6 @@ public final class WithdrawRadioListener implements RadioGroup.OnCheckedChangeLi
 
     @Override
     public final void onCheckedChanged(RadioGroup radioGroup, int checkedId) {
-        int defaultValue = WithdrawActivity.defaultValue;
         WithdrawActivity withdrawActivity = this.activity;
         Intrinsics.checkNotNullParameter(withdrawActivity, "this$0");
         // Exactly one of the two layouts is visible (0) and the other gone (8), so checking the

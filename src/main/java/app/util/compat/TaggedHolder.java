@@ -19,12 +19,13 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.appcompat.view.menu.MenuBuilder;
+import androidx.core.view.accessibility.AccessibilityViewCommand;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.emoji2.text.EmojiCompat;
 import androidx.profileinstaller.ProfileInstallReceiver;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.accessibility.ViewCommand;
 import app.callback.HistoryAdapter;
 import app.callback.MainScreenCallbacks;
 import kotlin.collections.CollectionsKt;
@@ -45,8 +46,6 @@ import app.internal.NamedThreadFactory;
 import app.json.InstanceAllocator;
 import app.json.ObjectFactory;
 import kotlin.jvm.internal.Intrinsics;
-import app.menu.MenuCallback;
-import app.menu.MenuModel;
 import com.google.android.material.navigation.NavigationView.OnNavigationItemSelectedListener;
 import app.nav.ViewRunnable;
 import retrofit2.Call;
@@ -94,7 +93,7 @@ import java.util.concurrent.TimeUnit;
 /**
  * Multi-purpose holder; {@code kind} selects which role {@code value} plays.
  */
-public class TaggedHolder implements InsetsListener, MenuCallback, ContentBuilder, ContentSource, BodyConverter, ObjectFactory, BackStackAction, EmojiCompat.MetadataRepoLoader, ViewCommand, ProfileResultCallback, Callback {
+public class TaggedHolder implements InsetsListener, MenuBuilder.Callback, ContentBuilder, ContentSource, BodyConverter, ObjectFactory, BackStackAction, EmojiCompat.MetadataRepoLoader, AccessibilityViewCommand, ProfileResultCallback, Callback {
     /**
      * Each method casts value to the type its own kind expects. Calling a method meant for another
      * kind fails with ClassCastException rather than a quiet no-op.
@@ -197,7 +196,7 @@ public class TaggedHolder implements InsetsListener, MenuCallback, ContentBuilde
     }
 
     @Override
-    public void onMenuClosed(MenuModel menu) {
+    public void onMenuModeChange(MenuBuilder menu) {
     }
 
     @Override
@@ -206,10 +205,10 @@ public class TaggedHolder implements InsetsListener, MenuCallback, ContentBuilde
     }
 
     @Override
-    public boolean openDrawerView(View view) {
+    public boolean perform(View view, AccessibilityViewCommand.CommandArguments arguments) {
         DrawerLayout drawerLayout = (DrawerLayout) this.value;
         drawerLayout.getClass();
-        if (drawerLayout.isDrawerOpen(view) && drawerLayout.getDrawerLockMode(view) != 2) {
+        if (drawerLayout.isDrawerOpen(view) && drawerLayout.getDrawerLockMode(view) != DrawerLayout.LOCK_MODE_LOCKED_OPEN) {
             drawerLayout.closeDrawer(view, true);
             return true;
         }
@@ -377,14 +376,13 @@ public class TaggedHolder implements InsetsListener, MenuCallback, ContentBuilde
     }
 
     @Override
-    public boolean onNavigationItemSelected(MenuModel menu, MenuItem item) {
+    public boolean onMenuItemSelected(MenuBuilder menu, MenuItem item) {
         boolean z2;
         OnNavigationItemSelectedListener onNavigationItemSelectedListener = ((InsetsFrameLayout) this.value).j;
         // Without a listener the selection is reported as not handled. Once a listener is present,
         // every item, even an unknown id, returns true.
         if (onNavigationItemSelectedListener != null) {
             MainScreenCallbacks mainScreenCallbacks = (MainScreenCallbacks) onNavigationItemSelectedListener;
-            int i2 = MainScreenActivity.defaultValue;
             mainScreenCallbacks.onNavigationItemSelected(item);
             z2 = true;
         } else {

@@ -31,7 +31,6 @@ import java.util.Map;
  * confirm and submit buttons.
  */
 public final class AddPointActivity extends AppCompatActivity {
-    public static final int INITIAL_INDEX = 0;
 
     public AddPointBinding binding;
     public TaggedHolder prefs;

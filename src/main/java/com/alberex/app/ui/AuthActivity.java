@@ -31,7 +31,6 @@ import kotlin.text.StringsKt;
  * shown.
  */
 public final class AuthActivity extends AppCompatActivity {
-    public static final int INITIAL_MODE = 0;
     public AuthBinding binding;
     public TaggedHolder prefs;
     /**

@@ -38,7 +38,6 @@ import kotlin.text.StringsKt;
  * how_play.
  */
 public final class InfoActivity extends AppCompatActivity {
-    public static final int NONE = 0;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {

@@ -56,8 +56,6 @@ import kotlin.text.StringsKt;
  * loads the dashboard for the selected market.
  */
 public final class MainScreenActivity extends AppCompatActivity {
-    public static final int VALUE = 0;
-    public static final int defaultValue = 0;
 
     public BidBinding binding;
 

@@ -31,7 +31,6 @@ import kotlin.jvm.internal.Intrinsics;
  * Withdraw form: shows the stored balance and wires up the radio group and the submit button.
  */
 public final class WithdrawActivity extends AppCompatActivity {
-    public static final int defaultValue = 0;
 
     public WithdrawBinding binding;
 
