@@ -7,9 +7,9 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.webkit.WebResourceRequest;
+import android.view.View;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
-import android.widget.ProgressBar;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -39,13 +39,13 @@ public final class ActivityWebViewClient extends WebViewClient {
         if (kind == 0) {
             final ChartWebActivity chartWebActivity = (ChartWebActivity) owner;
             if (!chartWebActivity.isFinishing() && !chartWebActivity.isDestroyed()) {
-                ((ProgressBar) chartWebActivity.binding.progressBar).setVisibility(8);
+                chartWebActivity.binding.progressBar.setVisibility(View.GONE);
             }
         }
         else if (kind == 2) {
             final WallexoPaymentActivity paymentActivity = (WallexoPaymentActivity) owner;
             if (!paymentActivity.isFinishing() && !paymentActivity.isDestroyed()) {
-                ((ProgressBar) paymentActivity.binding.progressBar).setVisibility(8);
+                paymentActivity.binding.progressBar.setVisibility(View.GONE);
             }
         }
         else {
@@ -98,7 +98,7 @@ public final class ActivityWebViewClient extends WebViewClient {
                 catch (Exception ex) {
                     // Any exception ends in this toast, and the link still counts as handled
                     // because b stays true.
-                    Toast.makeText(activity, "App not installed on device", 0).show();
+                    Toast.makeText(activity, "App not installed on device", Toast.LENGTH_SHORT).show();
                 }
             }
             return b;
@@ -139,7 +139,7 @@ public final class ActivityWebViewClient extends WebViewClient {
                 catch (ActivityNotFoundException ex) {
                     // Only ActivityNotFoundException is caught here; other exceptions from
                     // startActivity propagate.
-                    Toast.makeText(activity2, "No UPI app installed to handle payment", 0).show();
+                    Toast.makeText(activity2, "No UPI app installed to handle payment", Toast.LENGTH_SHORT).show();
                 }
             }
             return b;

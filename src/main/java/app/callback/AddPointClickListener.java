@@ -66,7 +66,7 @@ public final class AddPointClickListener implements View.OnClickListener {
                     intent.putExtra("amount", amount.toString());
                     this.activity.startActivity(intent);
                 } else {
-                    Toast.makeText(this.activity, "Minimum deposit amount is ₹500", 0).show();
+                    Toast.makeText(this.activity, "Minimum deposit amount is ₹500", Toast.LENGTH_SHORT).show();
                 }
                 return;
         }

@@ -96,7 +96,7 @@ public final class AuthCallback implements Callback {
                         }
                     }
                     // This branch shows a long toast directly instead of going through showToast.
-                    Toast.makeText(activity2, message2, 1).show();
+                    Toast.makeText(activity2, message2, Toast.LENGTH_LONG).show();
                 }
                 return;
             }

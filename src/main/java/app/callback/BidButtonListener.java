@@ -3,7 +3,6 @@ package app.callback;
 import android.text.Editable;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.ProgressBar;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.CollectionsKt;
@@ -170,7 +169,7 @@ public final class BidButtonListener implements View.OnClickListener {
                 if (bids.isEmpty()) {
                     bidActivity.showToast("Add at least one bid first");
                 } else {
-                    ((ProgressBar) bidActivity.binding.progressBar).setVisibility(0);
+                    bidActivity.binding.progressBar.setVisibility(View.VISIBLE);
                     ((MaterialButton) bidActivity.binding.btnPlaceBid).setEnabled(false);
                     // The progress bar shows and the button is disabled before submitting, so a
                     // second tap cannot resubmit the queue.

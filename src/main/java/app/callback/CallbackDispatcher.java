@@ -5,7 +5,6 @@ import android.os.SystemClock;
 import android.view.MenuItem;
 import android.view.View;
 import android.webkit.WebView;
-import android.widget.ProgressBar;
 import android.widget.Toast;
 
 import androidx.appcompat.widget.ActionMenuView;
@@ -135,12 +134,12 @@ public class CallbackDispatcher implements Callback, ItemHoverListener, Presente
         DirectionalSwipeDismissBehavior behavior = (DirectionalSwipeDismissBehavior) target;
         if (behavior.canSwipeDismissView(view)) {
             WeakHashMap weakHashMap = ViewSupport.viewMap;
-            boolean rtl = view.getLayoutDirection() == 1;
+            boolean rtl = view.getLayoutDirection() == View.LAYOUT_DIRECTION_RTL;
             int direction = behavior.swipeDirection;
-            // Layout direction 1 is right-to-left. Direction 0 in RTL or direction 1 in LTR slides
+            // Start to end in RTL or end to start in LTR slides
             // the view left by its width; every other combination slides it right. For example, a
-            // 300 px view in LTR with direction 1 moves by -300.
-            view.offsetLeftAndRight((direction == 0 && rtl) || (direction == 1 && !rtl)
+            // 300 px view in LTR swiped end to start moves by -300.
+            view.offsetLeftAndRight((direction == SwipeDismissBehavior.SWIPE_DIRECTION_START_TO_END && rtl) || (direction == SwipeDismissBehavior.SWIPE_DIRECTION_END_TO_START && !rtl)
                     ? -view.getWidth()
                     : view.getWidth());
             // The view ends fully transparent and off its original position. Returning true
@@ -309,13 +308,12 @@ public class CallbackDispatcher implements Callback, ItemHoverListener, Presente
                         String message = data.getMessage();
                         // A false status with no message is reported as an expired session.
                         if (message == null) message = "Session expired";
-                        // Duration 0 is Toast.LENGTH_SHORT.
-                        Toast.makeText(activity, message, 0).show();
+                        Toast.makeText(activity, message, Toast.LENGTH_SHORT).show();
                     }
                 } else {
                     // A non-successful HTTP reply shows its status code, for example "Server error
                     // (500)".
-                    Toast.makeText(activity, "Server error (" + response.raw().code() + ")", 0).show();
+                    Toast.makeText(activity, "Server error (" + response.raw().code() + ")", Toast.LENGTH_SHORT).show();
                 }
                 break;
             }
@@ -335,10 +333,10 @@ public class CallbackDispatcher implements Callback, ItemHoverListener, Presente
                 } else {
                     ChartWebBinding binding = activity.binding;
                     if (binding == null) { Intrinsics.throwUninitializedPropertyAccessException("binding"); throw null; }
-                    ((ProgressBar) binding.progressBar).setVisibility(8);
+                    binding.progressBar.setVisibility(View.GONE);
                     String msg = "Could not start Wallexo payment";
                     if (body != null && body.getMessage() != null) msg = body.getMessage();
-                    Toast.makeText(activity, msg, 0).show();
+                    Toast.makeText(activity, msg, Toast.LENGTH_SHORT).show();
                     activity.finish();
                 }
                 break;
@@ -388,7 +386,7 @@ public class CallbackDispatcher implements Callback, ItemHoverListener, Presente
                 String msg2 = t.getLocalizedMessage();
                 // Exceptions without a message are shown as "Network error: Offline".
                 if (msg2 == null) msg2 = "Offline";
-                Toast.makeText(activity, "Network error: " + msg2, 0).show();
+                Toast.makeText(activity, "Network error: " + msg2, Toast.LENGTH_SHORT).show();
                 break;
             }
             case 1: { // WallexoPaymentActivity
@@ -397,10 +395,10 @@ public class CallbackDispatcher implements Callback, ItemHoverListener, Presente
                 if (activity.isFinishing() || activity.isDestroyed()) break;
                 ChartWebBinding binding = activity.binding;
                 if (binding == null) { Intrinsics.throwUninitializedPropertyAccessException("binding"); throw null; }
-                ((ProgressBar) binding.progressBar).setVisibility(8);
+                binding.progressBar.setVisibility(View.GONE);
                 String msg = t.getLocalizedMessage();
                 if (msg == null) msg = "Try again";
-                Toast.makeText(activity, "Network error: " + msg, 0).show();
+                Toast.makeText(activity, "Network error: " + msg, Toast.LENGTH_SHORT).show();
                 // A failed network call closes the payment screen, while the withdraw screen below
                 // stays open.
                 activity.finish();

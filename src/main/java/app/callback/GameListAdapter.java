@@ -110,7 +110,7 @@ public final class GameListAdapter extends RecyclerView.Adapter {
         textView.setTextColor(ContextCompat.getColor(context, areEqual ? 2131034206 : 2131034889));
         // The market card is VISIBLE only while running and GONE otherwise, so closed rows
         // collapse.
-        gameItemBinding.cardMarket.setVisibility(areEqual ? 0 : 8);
+        gameItemBinding.cardMarket.setVisibility(areEqual ? View.VISIBLE : View.GONE);
         gameItemBinding.cardMarket.setOnClickListener(new GameClickListener(areEqual, gameViewHolder.owner, dashboardGame));
         gameItemBinding.btnBid.setOnClickListener(new ClickActionListener(gameViewHolder.owner, 1, dashboardGame));
     }

@@ -41,7 +41,6 @@ public final class MainScreenCallbacks implements NavigationView.OnNavigationIte
             throw null;
         }
         DrawerLayout drawerLayout = (DrawerLayout) bidBinding.drawerLayout;
-        // 8388611 is Gravity.START
         // This throws when the layout has no drawer at the start edge.
         // The drawer is closed before the item is acted on, including for logout and unmatched
         // ids.

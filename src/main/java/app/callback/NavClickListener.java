@@ -3,6 +3,7 @@ package app.callback;
 import android.content.Intent;
 import android.view.View;
 
+import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 
 import app.databinding.BidBinding;
@@ -39,9 +40,8 @@ public final class NavClickListener implements View.OnClickListener {
                     throw null;
                 }
                 DrawerLayout drawer = (DrawerLayout) binding.drawerLayout;
-                // 8388611 is Gravity.START. The layout must have a drawer at the start edge, or
-                // openDrawer throws.
-                drawer.openDrawer(8388611);
+                // The layout must have a drawer at the start edge, or openDrawer throws.
+                drawer.openDrawer(GravityCompat.START);
                 return;
             case 1: // withdraw
                 Intrinsics.checkNotNullParameter(act, "this$0");

@@ -2,6 +2,7 @@ package app.callback;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import android.view.View;
 import android.widget.RadioGroup;
 
 import databinding.WithdrawBinding;
@@ -20,17 +21,17 @@ public final class WithdrawRadioListener implements RadioGroup.OnCheckedChangeLi
     public final void onCheckedChanged(RadioGroup radioGroup, int checkedId) {
         WithdrawActivity withdrawActivity = this.activity;
         Intrinsics.checkNotNullParameter(withdrawActivity, "this$0");
-        // Exactly one of the two layouts is visible (0) and the other gone (8), so checking the
+        // Exactly one of the two layouts is visible and the other gone, so checking the
         // bank option swaps them.
         boolean bankSelected = checkedId == R.id.rbBank;
         WithdrawBinding withdrawBinding = withdrawActivity.binding;
         if (withdrawBinding != null) {
-            int visibility = 8;
-            withdrawBinding.bankDetailsLayout.setVisibility(bankSelected ? 0 : 8);
+            int visibility = View.GONE;
+            withdrawBinding.bankDetailsLayout.setVisibility(bankSelected ? View.VISIBLE : View.GONE);
             WithdrawBinding withdrawBinding2 = withdrawActivity.binding;
             if (withdrawBinding2 != null) {
                 if (!bankSelected) {
-                    visibility = 0;
+                    visibility = View.VISIBLE;
                 }
                 withdrawBinding2.otherDetailsLayout.setVisibility(visibility);
                 return;

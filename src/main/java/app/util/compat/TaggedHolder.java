@@ -15,7 +15,6 @@ import android.view.MenuItem;
 import android.view.View;
 import android.view.WindowInsetsController;
 import android.widget.EditText;
-import android.widget.ProgressBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -271,17 +270,17 @@ public class TaggedHolder implements InsetsListener, MenuBuilder.Callback, Conte
             // checkParameter-style helpers throw. This throw only satisfies flow analysis.
             throw null;
         }
-        ((ProgressBar) historyBinding.progressBar).setVisibility(8);
+        historyBinding.progressBar.setVisibility(View.GONE);
         HistoryBinding historyBinding2 = historyActivity.binding;
         if (historyBinding2 != null) {
-            ((TextView) historyBinding2.emptyView).setVisibility(0);
+            historyBinding2.emptyView.setVisibility(View.VISIBLE);
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // This runs after the empty view is shown, so a failed request leaves the list area
         // showing the empty state.
-        Toast.makeText(historyActivity, "Network error", 0).show();
+        Toast.makeText(historyActivity, "Network error", Toast.LENGTH_SHORT).show();
     }
 
     @Override
@@ -297,7 +296,7 @@ public class TaggedHolder implements InsetsListener, MenuBuilder.Callback, Conte
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((ProgressBar) historyBinding.progressBar).setVisibility(8);
+        historyBinding.progressBar.setVisibility(View.GONE);
         Object obj = response.body();
         HistoryResponse historyResponse = (HistoryResponse) obj;
 
@@ -314,7 +313,7 @@ public class TaggedHolder implements InsetsListener, MenuBuilder.Callback, Conte
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            ((TextView) historyBinding2.emptyView).setVisibility(0);
+            historyBinding2.emptyView.setVisibility(View.VISIBLE);
             // When the list is empty, no adapter is set, so any adapter from an earlier response
             // stays attached.
             return;

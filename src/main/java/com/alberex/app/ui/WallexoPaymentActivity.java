@@ -46,7 +46,7 @@ public final class WallexoPaymentActivity extends AppCompatActivity {
         String amount = getIntent().getStringExtra("amount");
         if (amount == null) amount = "";
         if (StringsKt.isBlank(amount)) {
-            Toast.makeText(this, "Invalid amount", 0).show();
+            Toast.makeText(this, "Invalid amount", Toast.LENGTH_SHORT).show();
             finish();
             return;
         }

@@ -53,7 +53,7 @@ public final class WithdrawActivity extends AppCompatActivity {
      * 0 is Toast.LENGTH_SHORT.
      */
     public final void showMessage(String msg) {
-        Toast.makeText(this, msg, 0).show();
+        Toast.makeText(this, msg, Toast.LENGTH_SHORT).show();
     }
 
     @Override
