@@ -1,4 +1,4 @@
-// Stand-in for NavigationView with what it keeps hidden opened up: ScrimInsetsFrameLayout's insets/insetForeground, presenter (i) and listener (j); only what callers use.
+// Stand-in for NavigationView with what it keeps hidden opened up: ScrimInsetsFrameLayout's insets/insetForeground, presenter and listener; only what callers use.
 package app.design;
 
 import android.content.Context;
@@ -10,8 +10,8 @@ import com.google.android.material.navigation.NavigationView;
 public class InsetsFrameLayout extends NavigationView {
     public Rect insets;
     public Drawable insetForeground;
-    public NavigationMenuController i;
-    public OnNavigationItemSelectedListener j;
+    public NavigationMenuController presenter;
+    public OnNavigationItemSelectedListener listener;
 
     public InsetsFrameLayout(Context context) {
         super(context);
@@ -20,6 +20,6 @@ public class InsetsFrameLayout extends NavigationView {
     @Override
     public void setNavigationItemSelectedListener(OnNavigationItemSelectedListener listener) {
         super.setNavigationItemSelectedListener(listener);
-        j = listener;
+        this.listener = listener;
     }
 }

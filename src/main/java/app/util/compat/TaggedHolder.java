@@ -227,9 +227,9 @@ public class TaggedHolder implements InsetsListener, MenuBuilder.Callback, Conte
             frame.insets = new Rect();
         }
         frame.insets.set(insets.getLeftInset(), insets.getTopInset(), insets.getRightInset(), insets.getBottomInset());
-        NavigationMenuController presenter = frame.i;
+        NavigationMenuController presenter = frame.presenter;
         presenter.getClass();
-        boolean z2 = true;
+        boolean willNotDraw = true;
         int top = insets.getTopInset();
         // Top padding changes only when the top inset changes. It stays 0 when the header has
         // children or the menu is not drawn behind the status bar.
@@ -247,9 +247,9 @@ public class TaggedHolder implements InsetsListener, MenuBuilder.Callback, Conte
         // Drawing stays off unless there are nonzero system window insets and an insets foreground
         // to paint into them.
         if (!impl.getSystemWindowInsets().equals(Insets.NONE) && frame.insetForeground != null) {
-            z2 = false;
+            willNotDraw = false;
         }
-        frame.setWillNotDraw(z2);
+        frame.setWillNotDraw(willNotDraw);
         frame.postInvalidateOnAnimation();
         // The insets are returned consumed, so views below this one do not apply them again.
         return impl.consumeSystemWindowInsets();
@@ -376,18 +376,18 @@ public class TaggedHolder implements InsetsListener, MenuBuilder.Callback, Conte
 
     @Override
     public boolean onMenuItemSelected(MenuBuilder menu, MenuItem item) {
-        boolean z2;
-        OnNavigationItemSelectedListener onNavigationItemSelectedListener = ((InsetsFrameLayout) this.value).j;
+        boolean handled;
+        OnNavigationItemSelectedListener onNavigationItemSelectedListener = ((InsetsFrameLayout) this.value).listener;
         // Without a listener the selection is reported as not handled. Once a listener is present,
         // every item, even an unknown id, returns true.
         if (onNavigationItemSelectedListener != null) {
             MainScreenCallbacks mainScreenCallbacks = (MainScreenCallbacks) onNavigationItemSelectedListener;
             mainScreenCallbacks.onNavigationItemSelected(item);
-            z2 = true;
+            handled = true;
         } else {
-            z2 = false;
+            handled = false;
         }
-        return z2;
+        return handled;
     }
 
     @Override

@@ -352,7 +352,7 @@ public final class MainScreenActivity extends AppCompatActivity {
             int ph = (int) (14 * d);
             int pv = (int) (7 * d);
             tv.setPadding(ph, pv, ph, pv);
-            LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(-2, -2);
+            LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
             lp.setMarginEnd((int) (8 * d));
             tv.setLayoutParams(lp);
             // The listener gets this chip's own code, so each tap is tied to the market the chip
