@@ -43,7 +43,7 @@ import app.inputmethod.ContentUriInfoApi25;
 import app.internal.Formats;
 import app.internal.NamedThreadFactory;
 import app.json.InstanceAllocator;
-import app.json.ObjectFactory;
+import com.google.gson.internal.ObjectConstructor;
 import kotlin.jvm.internal.Intrinsics;
 import com.google.android.material.navigation.NavigationView.OnNavigationItemSelectedListener;
 import app.nav.ViewRunnable;
@@ -52,7 +52,7 @@ import retrofit2.Callback;
 import retrofit2.Response;
 import okhttp3.ResponseBody;
 import app.network.BackgroundTask;
-import app.network.BodyConverter;
+import retrofit2.Converter;
 import app.profile.ProfileResultCallback;
 import app.reflect.ReflectionSupport;
 import app.support.CommonSupport;
@@ -77,6 +77,7 @@ import com.alberex.app.ui.InfoActivity;
 import com.alberex.app.ui.MainScreenActivity;
 import com.alberex.app.ui.WithdrawActivity;
 
+import java.io.IOException;
 import java.io.Serializable;
 import java.lang.reflect.Constructor;
 import java.lang.reflect.InvocationTargetException;
@@ -92,7 +93,7 @@ import java.util.concurrent.TimeUnit;
 /**
  * Multi-purpose holder; {@code kind} selects which role {@code value} plays.
  */
-public class TaggedHolder implements InsetsListener, MenuBuilder.Callback, ContentBuilder, ContentSource, BodyConverter, ObjectFactory, BackStackAction, EmojiCompat.MetadataRepoLoader, AccessibilityViewCommand, ProfileResultCallback, Callback {
+public class TaggedHolder implements InsetsListener, MenuBuilder.Callback, ContentBuilder, ContentSource, Converter, ObjectConstructor, BackStackAction, EmojiCompat.MetadataRepoLoader, AccessibilityViewCommand, ProfileResultCallback, Callback {
     /**
      * Each method casts value to the type its own kind expects. Calling a method meant for another
      * kind fails with ClassCastException rather than a quiet no-op.
@@ -402,7 +403,7 @@ public class TaggedHolder implements InsetsListener, MenuBuilder.Callback, Conte
     }
 
     @Override
-    public Object createInstance() {
+    public Object construct() {
         switch (this.kind) {
             case 16: {
                 Class<?> type = (Class) this.value;
@@ -438,10 +439,10 @@ public class TaggedHolder implements InsetsListener, MenuBuilder.Callback, Conte
     }
 
     @Override
-    public Object findOptional(Object obj) {
+    public Object convert(Object obj) throws IOException {
         ResponseBody payload = (ResponseBody) obj;
         // A null result from the delegate becomes Optional.empty().
-        return Optional.ofNullable(((BodyConverter) this.value).findOptional(payload));
+        return Optional.ofNullable(((Converter) this.value).convert(payload));
     }
 
     @Override
