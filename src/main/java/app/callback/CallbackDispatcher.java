@@ -139,7 +139,8 @@ public class CallbackDispatcher implements Callback, ItemHoverListener, Presente
             // Start to end in RTL or end to start in LTR slides
             // the view left by its width; every other combination slides it right. For example, a
             // 300 px view in LTR swiped end to start moves by -300.
-            view.offsetLeftAndRight((direction == SwipeDismissBehavior.SWIPE_DIRECTION_START_TO_END && rtl) || (direction == SwipeDismissBehavior.SWIPE_DIRECTION_END_TO_START && !rtl)
+            view.offsetLeftAndRight((direction == SwipeDismissBehavior.SWIPE_DIRECTION_START_TO_END && rtl)
+                    || (direction == SwipeDismissBehavior.SWIPE_DIRECTION_END_TO_START && !rtl)
                     ? -view.getWidth()
                     : view.getWidth());
             // The view ends fully transparent and off its original position. Returning true

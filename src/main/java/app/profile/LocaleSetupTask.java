@@ -19,8 +19,8 @@ import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 
 /**
- * taskId 0 queues task 1 onto a background thread, and 1 writes the profile. Any other id syncs the app
- * locales with the platform.
+ * taskId 0 queues task 1 onto a background thread, and 1 writes the profile. Any other id syncs
+ * the app locales with the platform.
  */
 public final class LocaleSetupTask implements Runnable {
     public final Context context;
